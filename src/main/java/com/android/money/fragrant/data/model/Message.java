@@ -1,0 +1,7 @@
+package com.android.money.fragrant.data.model;
+
+/**
+ * Has no fields or methods; an instance carries no data.
+ */
+public class Message {
+}

@@ -1,0 +1,7 @@
+package com.android.money.fragrant.data.model.user;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class DebtList {
+}

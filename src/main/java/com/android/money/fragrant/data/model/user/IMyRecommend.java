@@ -1,0 +1,7 @@
+package com.android.money.fragrant.data.model.user;
+
+/**
+ * This interface declares no methods. MyRecommend implements it.
+ */
+public interface IMyRecommend {
+}

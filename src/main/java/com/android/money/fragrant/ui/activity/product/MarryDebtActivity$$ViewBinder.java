@@ -1,0 +1,31 @@
+package com.android.money.fragrant.ui.activity.product;
+
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.android.money.fragrant.R;
+import com.android.money.fragrant.ui.activity.common.BaseActivity$$ViewBinder;
+
+public class MarryDebtActivity$$ViewBinder<T extends com.android.money.fragrant.ui.activity.product.MarryDebtActivity> extends BaseActivity$$ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    super.bind(finder, target, source);
+
+    View view;
+    view = finder.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'clickSubmit'");
+    target.btnSubmit = (Button) finder.castView(view, R.id.btnSubmit, "field 'btnSubmit'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.clickSubmit();
+      }
+    });
+  }
+
+  @Override public void unbind(T target) {
+    super.unbind(target);
+
+    target.btnSubmit = null;
+  }
+}

@@ -1,0 +1,19 @@
+package com.android.money.fragrant.ui.view.user.settings;
+
+import com.android.money.fragrant.ui.view.ProgressView;
+
+/**
+ * 修改登录密码的View
+ */
+
+public interface ModifyLoginPwdView extends ProgressView{
+
+    void onSendSMSSuccess(String mobile);
+    /**
+     * Failure passes the mobile number, not an error message.
+     */
+    void onSendSMSFail(String mobile);
+    void onCheckCodeSuccess();
+    void onModifySuccess();
+
+}

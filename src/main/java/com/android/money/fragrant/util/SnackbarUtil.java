@@ -1,0 +1,7 @@
+package com.android.money.fragrant.util;
+
+/**
+ * Holds no members, so there is nothing to call.
+ */
+public class SnackbarUtil {
+}

@@ -1,0 +1,34 @@
+package com.android.money.fragrant.xbl.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.android.money.fragrant.R;
+import com.android.money.fragrant.ui.fragment.BaseFragment$$ViewBinder;
+import com.lorvarix.ptr_basequick_library.ptr.refresh.PtrFrameLayout;
+
+public class GuaranteeFragment$$ViewBinder<T extends GuaranteeFragment> extends BaseFragment$$ViewBinder<T> {
+
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        super.bind(finder, target, source);
+
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.ptrframelayout, "field 'mPtrFrameLayout'");
+        target.mPtrFrameLayout = finder.castView(view, R.id.ptrframelayout, "field 'mPtrFrameLayout'");
+
+        view = (View) finder.findRequiredView(source, R.id.recyclerview, "field 'mRecyclerView'");
+        target.mRecyclerView = finder.castView(view, R.id.recyclerview, "field 'mRecyclerView'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        super.unbind(target);
+
+        // Clearing the fields drops the references to the destroyed views.
+        target.mPtrFrameLayout = null;
+        target.mRecyclerView = null;
+    }
+}
