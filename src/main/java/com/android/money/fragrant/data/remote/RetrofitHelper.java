@@ -47,7 +47,7 @@ public class RetrofitHelper {
         FormBody body;
         Request request;
         body = new FormBody.Builder().add("req_data", resource).build();
-        request = new Request.Builder().post(body).url("https://yintong.com.cn/llpayh5/authpay.htm").build();
+        request = new Request.Builder().post(body).url(System.getProperty("pay.url", "https://yintong.com.cn/llpayh5/authpay.htm")).build();
         Call call = client.newCall(request);
         return call;
     }
@@ -78,7 +78,7 @@ public class RetrofitHelper {
      * Has no converter or call adapter, so service methods must return Call with ResponseBody.
      */
     public static MoneyFragrantService newMoneyFragrantService(){
-        Retrofit retrofit = new Retrofit.Builder().callFactory(getOkHttpClient()).baseUrl("https://api.lendingapp.example").build();
+        Retrofit retrofit = new Retrofit.Builder().callFactory(getOkHttpClient()).baseUrl(System.getProperty("api.url", "https://api.lendingapp.example")).build();
         return retrofit.create(MoneyFragrantService.class) ;
     }
 
@@ -88,7 +88,7 @@ public class RetrofitHelper {
     public static MoneyFragrantService getMoneyFragrantService() {
         Retrofit retrofit = new Retrofit.Builder()
                 .client(getOkHttpClient())
-                .baseUrl("https://api.lendingapp.example")
+                .baseUrl(System.getProperty("api.url", "https://api.lendingapp.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();

@@ -11,7 +11,7 @@ import com.android.money.fragrant.ui.activity.common.BaseActivity;
 import com.android.money.fragrant.ui.adapter.viewpager.MyViewPagerAdapter;
 import com.android.money.fragrant.ui.fragment.discover.WeekRFFragment;
 import com.android.money.fragrant.util.DensityUtils;
-import com.astuetz.PagerSlidingTabStrip;
+import stubs.tabstrip.PagerSlidingTabStrip;
 
 public class NoticeActivity extends BaseActivity {
 

@@ -47,7 +47,7 @@ import com.android.money.fragrant.ui.adapter.viewpager.MyViewPagerAdapter;
 import com.android.money.fragrant.ui.fragment.BaseFragment;
 import com.android.money.fragrant.ui.view.MainView;
 import com.android.money.fragrant.util.ScreenUtils;
-import com.astuetz.PagerSlidingTabStrip;
+import stubs.tabstrip.PagerSlidingTabStrip;
 import com.daimajia.slider.library.BannerAnimation;
 import com.daimajia.slider.library.Indicators.PagerIndicator;
 import com.daimajia.slider.library.SliderLayout;

@@ -1,0 +1,260 @@
+/*
+ * Plain stand-in for the app's API server and the payment gateway page; answers from the data files in
+ * stubs/server/data/.
+ */
+package stubs;
+
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * An endpoint {@code /a/b.api} answers the JSON of {@code data/a/b.api.json}; any other path answers the
+ * file {@code data/<path>} as it is (e.g. a page a WebView opens); a path without a file answers 404.
+ * {@code ${base}} in a file becomes this server's address. A request with {@code page} greater than 1
+ * gets every array of objects emptied. The payment page {@value #PAY_PATH} answers that the payment
+ * was not made.
+ */
+public final class ApiStandIn {
+
+    public static final String PAY_PATH = "/llpayh5/authpay.htm";
+    static final String UNPAID = "<html><head><meta charset=\"utf-8\"></head><body>支付未完成</body></html>";
+
+    /** One request as received: method, path and the decoded query and form parameters. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> params;
+
+        Request(String method, String path, Map<String, String> params) {
+            this.method = method;
+            this.path = path;
+            this.params = Collections.unmodifiableMap(params);
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + " " + params;
+        }
+    }
+
+    private final HttpServer server;
+    private final ExecutorService threads = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "api-stand-in");
+        t.setDaemon(true);
+        return t;
+    });
+    private final Path data;
+    private final String base;
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final List<Request> requests = new CopyOnWriteArrayList<>();
+
+    private ApiStandIn(Path data) throws IOException {
+        this.data = data;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(threads);
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Starts on a free port with the data of stubs/server/data (or the folder in property api.data). */
+    public static ApiStandIn start() {
+        return start(Paths.get(System.getProperty("api.data", "stubs/server/data")));
+    }
+
+    /** Starts on a free port and points the app's properties api.url and pay.url at it. */
+    public static ApiStandIn start(Path data) {
+        try {
+            ApiStandIn s = new ApiStandIn(data);
+            System.setProperty("api.url", s.base + "/");
+            System.setProperty("pay.url", s.base + PAY_PATH);
+            return s;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public void stop() {
+        server.stop(0);
+        threads.shutdownNow();
+    }
+
+    /** http://127.0.0.1:PORT */
+    public String url() {
+        return base;
+    }
+
+    /** Answers path (e.g. "/user/login.api") with json until {@link #reset()}. */
+    public void answer(String path, String json) {
+        answers.put(path, json);
+    }
+
+    /** Drops the answers given by {@link #answer} and the record of requests. */
+    public void reset() {
+        answers.clear();
+        requests.clear();
+    }
+
+    /** Every request received since the start or the last reset, oldest first. */
+    public List<Request> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    /** The requests received for one path. */
+    public List<Request> requests(String path) {
+        List<Request> found = new ArrayList<>();
+        for (Request r : requests) {
+            if (r.path.equals(path)) {
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
+    /** The latest request for path, or null when none came. */
+    public Request last(String path) {
+        List<Request> found = requests(path);
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
+    public boolean received(String path) {
+        return last(path) != null;
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            Map<String, String> params = new LinkedHashMap<>();
+            decode(ex.getRequestURI().getRawQuery(), params);
+            byte[] body = readAll(ex.getRequestBody());
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                decode(new String(body, StandardCharsets.UTF_8), params);
+            }
+            requests.add(new Request(ex.getRequestMethod(), path, params));
+
+            if (PAY_PATH.equals(path)) {
+                send(ex, 200, "text/html; charset=utf-8", UNPAID);
+                return;
+            }
+            String text = answers.get(path);
+            Path file = data.resolve(path.substring(1) + (path.endsWith(".api") ? ".json" : ""));
+            if (text == null && Files.isRegularFile(file)) {
+                text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+            }
+            if (text == null) {
+                send(ex, 404, "text/plain; charset=utf-8", "no data for " + path);
+                return;
+            }
+            text = text.replace("${base}", base);
+            if (!path.endsWith(".api")) {
+                send(ex, 200, path.endsWith(".htm") || path.endsWith(".html")
+                        ? "text/html; charset=utf-8" : "application/octet-stream", text);
+                return;
+            }
+            if (pageAfterFirst(params.get("page"))) {
+                text = new GsonBuilder().disableHtmlEscaping().create()
+                        .toJson(emptyLists(new JsonParser().parse(text)));
+            }
+            send(ex, 200, "application/json; charset=utf-8", text);
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static boolean pageAfterFirst(String page) {
+        try {
+            return page != null && Integer.parseInt(page.trim()) > 1;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** Replaces every non-empty array whose items are all objects with an empty array. */
+    private static JsonElement emptyLists(JsonElement e) {
+        if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            boolean objects = a.size() > 0;
+            for (JsonElement item : a) {
+                objects &= item.isJsonObject();
+            }
+            if (objects) {
+                return new JsonArray();
+            }
+            JsonArray copy = new JsonArray();
+            for (JsonElement item : a) {
+                copy.add(emptyLists(item));
+            }
+            return copy;
+        }
+        if (e.isJsonObject()) {
+            JsonObject copy = new JsonObject();
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
+                copy.add(m.getKey(), emptyLists(m.getValue()));
+            }
+            return copy;
+        }
+        return e;
+    }
+
+    private static void decode(String raw, Map<String, String> into) throws IOException {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+}
