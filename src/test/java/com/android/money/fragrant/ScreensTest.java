@@ -2,11 +2,13 @@ package com.android.money.fragrant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.InflateException;
 import android.widget.FrameLayout;
@@ -95,7 +97,7 @@ public class ScreensTest extends JobTestBase {
     }
 
     private static void idleMainLooper() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void check(String screen, Throwable e, List<String> faults) {
