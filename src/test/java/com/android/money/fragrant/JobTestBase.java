@@ -10,12 +10,14 @@ import android.os.Looper;
 import com.android.money.fragrant.common.AccountManager;
 import com.android.money.fragrant.data.local.PreferencesHelper;
 import com.android.money.fragrant.util.Md5Algorithm;
+import com.android.money.fragrant.util.ToastUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +40,8 @@ public abstract class JobTestBase {
         System.setProperty("api.url", server.url() + "/");
         System.setProperty("pay.url", server.url() + ApiStandIn.PAY_PATH);
         server.reset();
+        // ToastUtils drops a text equal to the last one shown within 3 s; that memory outlives a test
+        ReflectionHelpers.setStaticField(ToastUtils.class, "lastStr", "");
     }
 
     protected static Application app() {
