@@ -83,7 +83,7 @@ public class BankCardAddTwoActivity extends BaseActivity implements BankCardAddT
     @OnClick(R.id.btnSubmit)
     void clickSubmit() {
         // 进行添加银行卡
-        YTQlog(mBankList.toString() + "==银行卡=" + editBankNumber.getText().toString() + "===userid==" + AccountManager.userId);
+        YTQlog(mBankList + "==银行卡=" + editBankNumber.getText().toString() + "===userid==" + AccountManager.userId);
         // Sends the chosen bank, the card number as typed, and the user id.
         mBankCardAddTwoPresenter.postBankAddBank(mBankList, editBankNumber.getText().toString(), AccountManager.userId);
     }
