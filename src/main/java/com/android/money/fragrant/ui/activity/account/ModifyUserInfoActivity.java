@@ -163,9 +163,9 @@ public class ModifyUserInfoActivity extends BaseActivity implements ModifyUserIn
         // certification. Other result codes leave the fields unchanged.
         if (resultCode == RESULT_OK) {
             if (requestCode == 2) {
-                tvProvince.setText(data.getStringExtra("ProvinceAndCity"));
+                tvProvince.setText(data.getStringExtra("provinceName"));
             } else if (requestCode == 1) {
-                tvCity.setText(data.getStringExtra("City"));
+                tvCity.setText(data.getStringExtra("cityName"));
             } else if (requestCode == 5) {
                 setResult(RESULT_OK);
                 onBackPressed();
@@ -224,14 +224,14 @@ public class ModifyUserInfoActivity extends BaseActivity implements ModifyUserIn
     }
 
     @Override
-    public void hideProgressDialog() {
+    public void showProgressDialog() {
         if (mDialog == null)
             mDialog = DialogFactory.createProgressDialog(mContext, "请稍等", false);
         mDialog.show();
     }
 
     @Override
-    public void showProgressDialog() {
+    public void hideProgressDialog() {
         if (mDialog != null) mDialog.dismiss();
     }
 }
