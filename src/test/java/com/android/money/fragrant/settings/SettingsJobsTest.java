@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.util.Base64;
@@ -171,16 +173,16 @@ public class SettingsJobsTest extends JobTestBase {
 
     @Test
     public void changeTheAvatar() throws IOException {
-        server.answer("/user/uploadhead.api", "{\"success\":true,\"msg\":\"" + server.url() + "/head.jpg\"}");
         AccountSettingsActivity a = settings();
         click(a, R.id.headimage);
         pickPicture(a, "head.png");
         Map<String, String> upload = call("/user/uploadhead.api").params;
         assertEquals("10086", upload.get("userId"));
         assertEquals("png", upload.get("extname"));
-        byte[] jpeg = Base64.getDecoder().decode(upload.get("data"));
-        assertEquals((byte) 0xFF, jpeg[0]);
-        assertEquals((byte) 0xD8, jpeg[1]);
+        // the 900×600 picture goes up as a JPEG shrunk towards 400×400
+        BufferedImage sent = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(upload.get("data"))));
+        assertEquals(450, sent.getWidth());
+        assertEquals(300, sent.getHeight());
     }
 
     @Test
@@ -303,6 +305,7 @@ public class SettingsJobsTest extends JobTestBase {
         ApplyImageActivity images = open(ApplyImageActivity.class, toImages);
         click(images, R.id.btnSubmit);
         assertEquals(View.VISIBLE, images.findViewById(R.id.bichuan).getVisibility());
+        assertFalse(server.received("/user/askShouXin.api"));
         int[] rows = {R.id.idcard_positive, R.id.idcard_navegation, R.id.peopleCard,
                 R.id.businesslicence, R.id.taxregister, R.id.open_a_account};
         String[] kinds = {"cardPositive", "cardNegative", "cardUser", "businessLicense", "taxLicense", "accountLicense"};
@@ -329,6 +332,30 @@ public class SettingsJobsTest extends JobTestBase {
         click(done, R.id.btnSubmit);
         assertTrue(PreferencesHelper.getBoolean(app(), "isGotoUser", false));
         assertTrue(done.isFinishing());
+    }
+
+    @Test
+    public void creditApplicationFormAndFailedUpload() throws IOException {
+        // with no account info stored, the form asks for it
+        GrantCreditApplyActivity apply = open(GrantCreditApplyActivity.class, new Intent());
+        call("/account/accountinfo.api");
+        assertEquals("110101199003071234", text(apply, R.id.idcard));
+        click(apply, R.id.btnSubmit);
+        assertEquals("公司名称不能空", toast());
+        type(apply, R.id.company, "金店");
+        type(apply, R.id.position, "  ");
+        click(apply, R.id.btnSubmit);
+        assertEquals("公司职务名称不能空", toast());
+        assertNull(started());
+
+        // a refused upload marks its row and doesn't count
+        ApplyImageActivity images = open(ApplyImageActivity.class, new Intent());
+        server.answer("/communityBid/uploadImage.api", "{\"success\":false,\"msg\":\"上传失败\"}");
+        click(images, R.id.idcard_positive);
+        pickPicture(images, "cardPositive.png");
+        assertEquals("png", call("/communityBid/uploadImage.api").params.get("extname"));
+        assertEquals("上传失败", text(images, R.id.idcard_positive_text));
+        assertEquals(View.GONE, images.findViewById(R.id.image1).getVisibility());
     }
 
     @Test
@@ -388,11 +415,11 @@ public class SettingsJobsTest extends JobTestBase {
     @Test
     public void eightQuickTapsOnThePhoneOpenTheLogSwitch() {
         AccountSettingsActivity a = settings();
-        for (int i = 0; i < 7; i++) {
-            click(a, R.id.btnPhone);
+        for (int i = 0; i < 8; i++) {
+            assertNull(started());
+            a.findViewById(R.id.btnPhone).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        assertNull(started());
-        click(a, R.id.btnPhone);
         assertEquals(LogSwichActivity.class.getName(), started());
 
         LogSwichActivity log = open(LogSwichActivity.class, new Intent());
