@@ -11,6 +11,7 @@ import com.android.money.fragrant.common.AccountManager;
 import com.android.money.fragrant.data.local.PreferencesHelper;
 import com.android.money.fragrant.util.Md5Algorithm;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +39,16 @@ public abstract class JobTestBase {
         System.setProperty("api.url", server.url() + "/");
         System.setProperty("pay.url", server.url() + ApiStandIn.PAY_PATH);
         server.reset();
+    }
+
+    /**
+     * Runs what a test left on the main looper before Robolectric drops it: ButterKnife re-enables
+     * its (static) click debouncing there, so a test ending right after a bound click would leave
+     * every bound view of the next test deaf.
+     */
+    @After
+    public void letLastClickSettle() {
+        settle();
     }
 
     protected static Application app() {
