@@ -12,6 +12,7 @@ import com.android.money.fragrant.data.local.PreferencesHelper;
 import com.android.money.fragrant.util.Md5Algorithm;
 import com.android.money.fragrant.util.ToastUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +43,16 @@ public abstract class JobTestBase {
         server.reset();
         // ToastUtils drops a text equal to the last one shown within 3 s; that memory outlives a test
         ReflectionHelpers.setStaticField(ToastUtils.class, "lastStr", "");
+    }
+
+    /**
+     * Runs what a test left on the main looper before Robolectric drops it: ButterKnife re-enables
+     * its (static) click debouncing there, so a test ending right after a bound click would leave
+     * every bound view of the next test deaf.
+     */
+    @After
+    public void letLastClickSettle() {
+        settle();
     }
 
     protected static Application app() {
