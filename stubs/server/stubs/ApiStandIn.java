@@ -9,15 +9,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.UncheckedIOException;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -30,8 +24,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * An endpoint {@code /a/b.api} answers the JSON of {@code data/a/b.api.json}; any other path answers the
@@ -63,12 +60,8 @@ public final class ApiStandIn {
         }
     }
 
-    private final HttpServer server;
-    private final ExecutorService threads = Executors.newCachedThreadPool(r -> {
-        Thread t = new Thread(r, "api-stand-in");
-        t.setDaemon(true);
-        return t;
-    });
+    /** OkHttp's MockWebServer takes the query as the app sends it (e.g. unencoded JSON brackets). */
+    private final MockWebServer server = new MockWebServer();
     private final Path data;
     private final String base;
     private final Map<String, String> answers = new ConcurrentHashMap<>();
@@ -76,11 +69,18 @@ public final class ApiStandIn {
 
     private ApiStandIn(Path data) throws IOException {
         this.data = data;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", this::handle);
-        server.setExecutor(threads);
-        server.start();
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                try {
+                    return handle(request);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        base = "http://127.0.0.1:" + server.getPort();
     }
 
     /** Starts on a free port with the data of stubs/server/data (or the folder in property api.data). */
@@ -101,8 +101,11 @@ public final class ApiStandIn {
     }
 
     public void stop() {
-        server.stop(0);
-        threads.shutdownNow();
+        try {
+            server.shutdown();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** http://127.0.0.1:PORT */
@@ -147,45 +150,39 @@ public final class ApiStandIn {
         return last(path) != null;
     }
 
-    private void handle(HttpExchange ex) throws IOException {
-        try {
-            String path = ex.getRequestURI().getPath();
-            Map<String, String> params = new LinkedHashMap<>();
-            decode(ex.getRequestURI().getRawQuery(), params);
-            byte[] body = readAll(ex.getRequestBody());
-            String type = ex.getRequestHeaders().getFirst("Content-Type");
-            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-                decode(new String(body, StandardCharsets.UTF_8), params);
-            }
-            requests.add(new Request(ex.getRequestMethod(), path, params));
-
-            if (PAY_PATH.equals(path)) {
-                send(ex, 200, "text/html; charset=utf-8", UNPAID);
-                return;
-            }
-            String text = answers.get(path);
-            Path file = data.resolve(path.substring(1) + (path.endsWith(".api") ? ".json" : ""));
-            if (text == null && Files.isRegularFile(file)) {
-                text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
-            }
-            if (text == null) {
-                send(ex, 404, "text/plain; charset=utf-8", "no data for " + path);
-                return;
-            }
-            text = text.replace("${base}", base);
-            if (!path.endsWith(".api")) {
-                send(ex, 200, path.endsWith(".htm") || path.endsWith(".html")
-                        ? "text/html; charset=utf-8" : "application/octet-stream", text);
-                return;
-            }
-            if (pageAfterFirst(params.get("page"))) {
-                text = new GsonBuilder().disableHtmlEscaping().create()
-                        .toJson(emptyLists(new JsonParser().parse(text)));
-            }
-            send(ex, 200, "application/json; charset=utf-8", text);
-        } finally {
-            ex.close();
+    private MockResponse handle(RecordedRequest request) throws IOException {
+        String target = request.getPath();
+        int q = target.indexOf('?');
+        String path = q < 0 ? target : target.substring(0, q);
+        Map<String, String> params = new LinkedHashMap<>();
+        decode(q < 0 ? null : target.substring(q + 1), params);
+        String type = request.getHeader("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            decode(request.getBody().readUtf8(), params);
         }
+        requests.add(new Request(request.getMethod(), path, params));
+
+        if (PAY_PATH.equals(path)) {
+            return send(200, "text/html; charset=utf-8", UNPAID);
+        }
+        String text = answers.get(path);
+        Path file = data.resolve(path.substring(1) + (path.endsWith(".api") ? ".json" : ""));
+        if (text == null && Files.isRegularFile(file)) {
+            text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+        }
+        if (text == null) {
+            return send(404, "text/plain; charset=utf-8", "no data for " + path);
+        }
+        text = text.replace("${base}", base);
+        if (!path.endsWith(".api")) {
+            return send(200, path.endsWith(".htm") || path.endsWith(".html")
+                    ? "text/html; charset=utf-8" : "application/octet-stream", text);
+        }
+        if (pageAfterFirst(params.get("page"))) {
+            text = new GsonBuilder().disableHtmlEscaping().create()
+                    .toJson(emptyLists(new JsonParser().parse(text)));
+        }
+        return send(200, "application/json; charset=utf-8", text);
     }
 
     private static boolean pageAfterFirst(String page) {
@@ -238,23 +235,7 @@ public final class ApiStandIn {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
-    }
-
-    private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-        if (bytes.length > 0) {
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(bytes);
-            }
-        }
+    private static MockResponse send(int status, String type, String text) {
+        return new MockResponse().setResponseCode(status).setHeader("Content-Type", type).setBody(text);
     }
 }

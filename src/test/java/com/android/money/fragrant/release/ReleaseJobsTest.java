@@ -213,6 +213,13 @@ public class ReleaseJobsTest extends JobTestBase {
         click(v(a, R.id.btnSubmit));
         call("/communityBid/setBidSee.api");
         assertNull(shadowOf(app()).getNextStartedActivity());
+        // One friend unticked: type 2 with the friends still ticked.
+        server.reset();
+        ((CheckBox) list.getAdapter().getView(0, null, list).findViewById(R.id.isprotect)).setChecked(false);
+        click(v(a, R.id.btnSubmit));
+        ApiStandIn.Request some = call("/communityBid/setBidSee.api");
+        assertEquals("2", some.params.get("type"));
+        assertEquals("[{\"id\":3002},{\"id\":3003}]", some.params.get("friendId"));
 
         server.reset();
         server.answer("/user/myFriend.api", "{\"success\":true,\"obj\":[]}");
