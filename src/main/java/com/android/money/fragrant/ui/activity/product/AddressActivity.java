@@ -54,10 +54,10 @@ public class AddressActivity extends BaseActivity {
             switch (requestCode)
             {
                 case 1://城市
-                    tvCity.setText(data.getStringExtra("City"));
+                    tvCity.setText(data.getStringExtra("cityName"));
                     break;
                 case 2://省份
-                    tvProvince.setText(data.getStringExtra("ProvinceAndCity"));
+                    tvProvince.setText(data.getStringExtra("provinceName"));
                     break;
             }
         }

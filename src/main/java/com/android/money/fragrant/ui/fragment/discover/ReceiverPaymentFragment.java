@@ -10,6 +10,7 @@ import com.android.money.fragrant.R;
 import com.android.money.fragrant.data.model.discover.Activities;
 import com.android.money.fragrant.presenter.discover.DiscoverPresenter;
 import com.android.money.fragrant.presenter.impl.discover.DiscoverPresenterWrapper;
+import com.android.money.fragrant.ui.adapter.recycler.discover.MoreActivitiesHolder;
 import com.android.money.fragrant.ui.fragment.BaseFragment;
 import com.android.money.fragrant.ui.view.DiscoverView;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -42,7 +43,7 @@ public class ReceiverPaymentFragment extends BaseFragment implements
     protected void initViews() {
         // The adapter is held only in a local variable, so later code can reach it only through
         // mRecyclerview.getAdapter().
-        EasyRecyclerAdapter mEasyAdapter = new EasyRecyclerAdapter<>(mContext, null);
+        EasyRecyclerAdapter mEasyAdapter = new EasyRecyclerAdapter<>(mContext, MoreActivitiesHolder.class);
         initLinearLayoutRecyclerView(mRecyclerview, 8);
         mRecyclerview.setAdapter(mEasyAdapter);
     }

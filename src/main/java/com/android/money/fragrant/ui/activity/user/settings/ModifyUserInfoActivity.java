@@ -122,7 +122,7 @@ public class ModifyUserInfoActivity extends BaseActivity implements ModifyUserIn
     @OnClick(R.id.btnSelectProvince)
     void clickProvince() {
         // Request code 2 is for the province and 1 for the city. The results are read from the
-        // extras "ProvinceAndCity" and "City".
+        // extras "provinceName" and "cityName".
         startActivityForResult(new Intent(mContext, AddressProvinceActivity.class), 2);
     }
 
@@ -154,9 +154,9 @@ public class ModifyUserInfoActivity extends BaseActivity implements ModifyUserIn
             // With RESULT_OK, request codes 2 and 1 need a non-null data Intent, because it is
             // read without a check.
             if (requestCode == 2) {
-                tvProvince.setText(data.getStringExtra("ProvinceAndCity"));
+                tvProvince.setText(data.getStringExtra("provinceName"));
             } else if (requestCode == 1) {
-                tvCity.setText(data.getStringExtra("City"));
+                tvCity.setText(data.getStringExtra("cityName"));
             } else if (requestCode == 5) {
                 setResult(RESULT_OK);
                 this.onBackPressed();
