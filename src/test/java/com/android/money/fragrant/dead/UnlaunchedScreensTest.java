@@ -15,26 +15,22 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import com.android.money.fragrant.JobTestBase;
 import com.android.money.fragrant.R;
+import com.android.money.fragrant.data.model.discover.Announcement;
 import com.android.money.fragrant.data.model.main.Bid;
 import com.android.money.fragrant.ui.activity.common.AgreeMentActivity;
-import com.android.money.fragrant.ui.activity.product.ProductDetailActivity;
-import com.android.money.fragrant.ui.activity.user.release.ReleaseWriteInterBankLendingActivity;
-import com.android.money.fragrant.ui.fragment.discover.ReceiverPaymentFragment;
-import com.android.money.fragrant.ui.fragment.newmain.newMainFragment;
-import com.android.money.fragrant.ui.fragment.newmain.newMainSubFragment;
-import com.android.money.fragrant.ui.fragment.user.wereward.WeRedPacketFragment;
-import com.android.money.fragrant.util.Md5Algorithm;
-import com.android.money.fragrant.xbl.activity.BillDetailsActivity;
 import com.android.money.fragrant.ui.activity.common.FailActivity;
+import com.android.money.fragrant.ui.activity.common.WebViewActivity;
 import com.android.money.fragrant.ui.activity.discover.DataActivity;
 import com.android.money.fragrant.ui.activity.product.AddressActivity;
 import com.android.money.fragrant.ui.activity.product.FragrantBeanMoneyActivity;
 import com.android.money.fragrant.ui.activity.product.FragrantBeanMoneyConvertSuccessActivity;
 import com.android.money.fragrant.ui.activity.product.MarryDebtActivity;
+import com.android.money.fragrant.ui.activity.product.ProductDetailActivity;
 import com.android.money.fragrant.ui.activity.product.WhiteHoldActivity;
 import com.android.money.fragrant.ui.activity.product.WhiteHoldSuccessActivity;
 import com.android.money.fragrant.ui.activity.user.DebtListActivity;
@@ -44,9 +40,18 @@ import com.android.money.fragrant.ui.activity.user.consume.ConsumeActivity;
 import com.android.money.fragrant.ui.activity.user.consume.UseCouponActivity;
 import com.android.money.fragrant.ui.activity.user.consume.UseCouponSuccessActivity;
 import com.android.money.fragrant.ui.activity.user.consume.WhiteHoldDetailActivity;
+import com.android.money.fragrant.ui.activity.user.release.ReleaseWriteInterBankLendingActivity;
+import com.android.money.fragrant.ui.adapter.viewpager.MyViewPagerAdapter;
 import com.android.money.fragrant.ui.fragment.dialog.InputTradePwdDialog;
 import com.android.money.fragrant.ui.fragment.dialog.SuccessDialog;
+import com.android.money.fragrant.ui.fragment.discover.ReceiverPaymentFragment;
+import com.android.money.fragrant.ui.fragment.newmain.newMainFragment;
+import com.android.money.fragrant.ui.fragment.newmain.newMainSubFragment;
+import com.android.money.fragrant.ui.fragment.user.wereward.WeRedPacketFragment;
+import com.android.money.fragrant.util.Md5Algorithm;
+import com.android.money.fragrant.xbl.activity.BillDetailsActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,6 +62,12 @@ import stubs.ApiStandIn;
 
 /** The screens that nothing reachable from the start launches, each started by its intent. */
 public class UnlaunchedScreensTest extends JobTestBase {
+
+    /** A click re-enables ButterKnife's clicks from the main looper: let that run before the next test. */
+    @After
+    public void letLastClickFinish() {
+        settle();
+    }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -115,6 +126,14 @@ public class UnlaunchedScreensTest extends JobTestBase {
         return fragment;
     }
 
+    /** The consume tab at index, once the pager has shown it. */
+    static Fragment consumeTab(ConsumeActivity consume, int index) {
+        ViewPager pager = (ViewPager) consume.findViewById(R.id.vpConsume);
+        pager.setCurrentItem(index);
+        settle();
+        return ((MyViewPagerAdapter) pager.getAdapter()).getItem(index);
+    }
+
     @Test
     public void consumeTabsLeadToTheCouponWhichTakesTheLocalTradePassword() {
         ConsumeActivity consume = open(ConsumeActivity.class);
@@ -122,9 +141,7 @@ public class UnlaunchedScreensTest extends JobTestBase {
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("香豆币账户", pager.getAdapter().getPageTitle(0));
         assertEquals("白拿记录", pager.getAdapter().getPageTitle(2));
-        settle();
-        Fragment account = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
-        account.getView().findViewById(R.id.btnUseCoupon).performClick();
+        consumeTab(consume, 0).getView().findViewById(R.id.btnUseCoupon).performClick();
         Intent toCoupon = nextScreen();
         assertScreen(UseCouponActivity.class, toCoupon);
 
@@ -141,10 +158,7 @@ public class UnlaunchedScreensTest extends JobTestBase {
 
     @Test
     public void localListsShowTheirDummyRows() {
-        ConsumeActivity consume = open(ConsumeActivity.class);
-        settle();
-        ViewPager pager = (ViewPager) consume.findViewById(R.id.vpConsume);
-        Fragment history = (Fragment) pager.getAdapter().instantiateItem(pager, 1);
+        Fragment history = consumeTab(open(ConsumeActivity.class), 1);
         assertEquals(6, laidOut(history.getView(), R.id.rvFragrantBeanHistory).getAdapter().getItemCount());
 
         DebtListActivity debts = open(DebtListActivity.class);
@@ -154,10 +168,7 @@ public class UnlaunchedScreensTest extends JobTestBase {
     @Test
     public void whiteHoldHistoryRowsOpenTheDetailAndConfirmReceipt() {
         ConsumeActivity consume = open(ConsumeActivity.class);
-        ViewPager pager = (ViewPager) consume.findViewById(R.id.vpConsume);
-        pager.setCurrentItem(2);
-        settle();
-        Fragment history = (Fragment) pager.getAdapter().instantiateItem(pager, 2);
+        Fragment history = consumeTab(consume, 2);
         RecyclerView list = laidOut(history.getView(), R.id.rvWhiteHoldHistory);
         assertEquals(6, list.getAdapter().getItemCount());
         View first = list.getChildAt(0);
@@ -238,10 +249,7 @@ public class UnlaunchedScreensTest extends JobTestBase {
         assertEquals("返回投标页面", fail.getStringExtra("BUTTON_TEXT"));
 
         ConsumeActivity consume = open(ConsumeActivity.class);
-        ViewPager pager = (ViewPager) consume.findViewById(R.id.vpConsume);
-        pager.setCurrentItem(2);
-        settle();
-        Fragment history = (Fragment) pager.getAdapter().instantiateItem(pager, 2);
+        Fragment history = consumeTab(consume, 2);
         laidOut(history.getView(), R.id.rvWhiteHoldHistory).getChildAt(1).findViewById(R.id.btnConfirm).performClick();
         enterTradePwd(consume, "654321");
         assertEquals("确认收获失败!", nextScreen().getStringExtra("FAIL_MESSAGE"));
@@ -330,6 +338,16 @@ public class UnlaunchedScreensTest extends JobTestBase {
         waitFor("three pages", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         settle();
         assertEquals(2, pager.getCurrentItem());
+
+        View announcement = home.getView().findViewById(R.id.tsAnnouncement);
+        waitFor("an announcement", () -> announcement.getTag() != null);
+        Announcement.ResultEntity entry = (Announcement.ResultEntity) announcement.getTag();
+        assertEquals(entry.title, ((TextView) ((TextSwitcher) announcement).getCurrentView()).getText().toString());
+        announcement.performClick();
+        Intent notice = nextScreen();
+        assertScreen(WebViewActivity.class, notice);
+        assertEquals(entry.title, notice.getStringExtra("title"));
+        assertEquals(entry.content, notice.getStringExtra("data"));
     }
 
     @Test
