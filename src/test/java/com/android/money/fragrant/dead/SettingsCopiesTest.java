@@ -30,7 +30,6 @@ import com.android.money.fragrant.ui.activity.user.settings.ModifyLoginPwdActivi
 import com.android.money.fragrant.ui.activity.user.settings.ModifyTradePwdActivity;
 import com.android.money.fragrant.ui.activity.user.settings.ModifyUserInfoActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,12 +40,6 @@ public class SettingsCopiesTest extends JobTestBase {
     @Before
     public void loggedIn() {
         logIn("0");
-    }
-
-    /** A click re-enables ButterKnife's clicks from the main looper: let that run before the next test. */
-    @After
-    public void letLastClickFinish() {
-        settle();
     }
 
     private static void type(Activity a, int id, String value) {

@@ -51,7 +51,6 @@ import com.android.money.fragrant.ui.fragment.user.wereward.WeRedPacketFragment;
 import com.android.money.fragrant.util.Md5Algorithm;
 import com.android.money.fragrant.xbl.activity.BillDetailsActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,12 +61,6 @@ import stubs.ApiStandIn;
 
 /** The screens that nothing reachable from the start launches, each started by its intent. */
 public class UnlaunchedScreensTest extends JobTestBase {
-
-    /** A click re-enables ButterKnife's clicks from the main looper: let that run before the next test. */
-    @After
-    public void letLastClickFinish() {
-        settle();
-    }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
