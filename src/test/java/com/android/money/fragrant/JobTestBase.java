@@ -17,7 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubs.ApiStandIn;
 
@@ -94,5 +97,16 @@ public abstract class JobTestBase {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * A ButterKnife click turns all bound clicks off until the main looper runs; a test that ends
+     * right after one would leave them off for the next test, so they are turned on again here.
+     */
+    @Before
+    public void enableBoundClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 }
