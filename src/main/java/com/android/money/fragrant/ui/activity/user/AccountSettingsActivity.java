@@ -438,9 +438,9 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
     @OnClick(R.id.btnLogout)
     void clickLogout() {
         // Clears the stored rank and the per-user boolean keyed by the user id.
+        PreferencesHelper.putBoolean(mContext, AccountManager.userId, false);
         AccountManager.quit(mContext);
         PreferencesHelper.putString(mContext, "loginRank", "");
-        PreferencesHelper.putBoolean(mContext, AccountManager.userId, false);
         // The "isLogout" extra on the returned intent lets the caller tell a logout apart from
         // other RESULT_OK returns.
         getIntent().putExtra("isLogout", true);
