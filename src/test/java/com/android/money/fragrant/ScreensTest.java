@@ -58,7 +58,7 @@ public class ScreensTest extends JobTestBase {
         List<String> faults = new ArrayList<>();
         ActivityInfo[] activities = app().getPackageManager()
                 .getPackageInfo(app().getPackageName(), PackageManager.GET_ACTIVITIES).activities;
-        assertEquals(117, activities.length);
+        assertEquals(118, activities.length);
         for (ActivityInfo info : activities) {
             try {
                 Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class)).setup();

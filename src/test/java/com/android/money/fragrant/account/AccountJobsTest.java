@@ -54,8 +54,8 @@ public class AccountJobsTest extends JobTestBase {
     private static final String PHONE = "13800138000";
 
     @Before
-    public void forgetLastToastAndClick() {
-        StartupJobsTest.forgetLastToastAndClickOf();
+    public void enableClicks() {
+        StartupJobsTest.enableClicksAgain();
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {

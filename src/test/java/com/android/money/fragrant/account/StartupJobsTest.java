@@ -27,7 +27,6 @@ import com.android.money.fragrant.ui.fragment.discover.DiscoverNewFragment;
 import com.android.money.fragrant.ui.fragment.product.ProductFragment;
 import com.android.money.fragrant.ui.fragment.user.UserFragment;
 import com.android.money.fragrant.ui.service.InitService;
-import com.android.money.fragrant.util.ToastUtils;
 import com.android.money.fragrant.xbl.fragment.CreditFragment;
 import com.pelvolix.gesturelock.GestureLock;
 
@@ -47,17 +46,13 @@ public class StartupJobsTest extends JobTestBase {
 
     private static final String VERSION = "/appEdition/appEditionCheck.api";
 
-    /**
-     * ToastUtils drops a text shown within 3 s before, and ButterKnife drops clicks until a click's
-     * re-enabling runnable runs (a test may end before it does): each test starts with a clean slate.
-     */
+    /** ButterKnife drops clicks until a click's re-enabling runnable runs, which a test may end before. */
     @Before
-    public void forgetLastToastAndClick() {
-        forgetLastToastAndClickOf();
+    public void enableClicks() {
+        enableClicksAgain();
     }
 
-    static void forgetLastToastAndClickOf() {
-        ReflectionHelpers.setStaticField(ToastUtils.class, "lastStr", "");
+    static void enableClicksAgain() {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
