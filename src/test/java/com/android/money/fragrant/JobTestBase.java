@@ -12,7 +12,6 @@ import com.android.money.fragrant.data.local.PreferencesHelper;
 import com.android.money.fragrant.util.Md5Algorithm;
 import com.android.money.fragrant.util.ToastUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -46,16 +44,9 @@ public abstract class JobTestBase {
         server.reset();
         // ToastUtils drops a text equal to the last one shown within 3 s; that memory outlives a test
         ReflectionHelpers.setStaticField(ToastUtils.class, "lastStr", "");
-    }
-
-    /**
-     * Runs what a test left on the main looper before Robolectric drops it: ButterKnife re-enables
-     * its (static) click debouncing there, so a test ending right after a bound click would leave
-     * every bound view of the next test deaf.
-     */
-    @After
-    public void letLastClickSettle() {
-        settle();
+        // a ButterKnife click turns all bound clicks off until the main looper runs; a test that
+        // ended right after one would leave them off for this one
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     protected static Application app() {
@@ -112,16 +103,5 @@ public abstract class JobTestBase {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /**
-     * A ButterKnife click turns all bound clicks off until the main looper runs; a test that ends
-     * right after one would leave them off for the next test, so they are turned on again here.
-     */
-    @Before
-    public void enableBoundClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 }

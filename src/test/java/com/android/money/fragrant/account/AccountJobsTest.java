@@ -39,7 +39,6 @@ import com.android.money.fragrant.ui.widget.VerifyCode;
 import com.android.money.fragrant.util.Md5Algorithm;
 import com.pelvolix.gesturelock.GestureLock;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,10 +52,6 @@ public class AccountJobsTest extends JobTestBase {
     private static final String SALT = "PASSWORD_SALT_PLACEHOLDER";
     private static final String PHONE = "13800138000";
 
-    @Before
-    public void enableClicks() {
-        StartupJobsTest.enableClicksAgain();
-    }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         T a = Robolectric.buildActivity(screen, intent).setup().get();

@@ -30,14 +30,11 @@ import com.android.money.fragrant.ui.service.InitService;
 import com.android.money.fragrant.xbl.fragment.CreditFragment;
 import com.pelvolix.gesturelock.GestureLock;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -45,16 +42,6 @@ import java.time.Duration;
 public class StartupJobsTest extends JobTestBase {
 
     private static final String VERSION = "/appEdition/appEditionCheck.api";
-
-    /** ButterKnife drops clicks until a click's re-enabling runnable runs, which a test may end before. */
-    @Before
-    public void enableClicks() {
-        enableClicksAgain();
-    }
-
-    static void enableClicksAgain() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     /** Draws a pattern over the lock's blocks, as a finger would. */
     static void draw(GestureLock lock, int... blocks) {
