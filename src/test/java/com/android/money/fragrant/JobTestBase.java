@@ -11,6 +11,7 @@ import com.android.money.fragrant.common.AccountManager;
 import com.android.money.fragrant.data.local.PreferencesHelper;
 import com.android.money.fragrant.util.Md5Algorithm;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +39,15 @@ public abstract class JobTestBase {
         System.setProperty("api.url", server.url() + "/");
         System.setProperty("pay.url", server.url() + ApiStandIn.PAY_PATH);
         server.reset();
+    }
+
+    /**
+     * Lets work posted by the test's last clicks run, e.g. ButterKnife's debouncing, which blocks every
+     * bound click app-wide until its posted re-enable has run.
+     */
+    @After
+    public void runPostedWork() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static Application app() {
