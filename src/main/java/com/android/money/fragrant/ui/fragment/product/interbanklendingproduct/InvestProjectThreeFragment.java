@@ -115,7 +115,7 @@ public class InvestProjectThreeFragment extends BaseFragment implements InvestPr
     public void setValues(HistoryInfomation infomation) {
         YTQLog("==设置了没有啊===" + infomation.obj.toString());
         tv1.setText(infomation.obj.borrowAmountSum + "元");
-        tv2.setText(infomation.obj.borrowHappendOverdueTotal + "次");
+        tv2.setText(infomation.obj.borrowSuccesTotal + "次");
         tv3.setText(infomation.obj.splitSum + "元");
         tv4.setText(infomation.obj.splitCount + "次");
         tv5.setText(infomation.obj.guaranteeSum + "元");
