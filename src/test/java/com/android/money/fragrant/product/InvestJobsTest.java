@@ -16,9 +16,11 @@ import android.widget.TextView;
 
 import com.android.money.fragrant.JobTestBase;
 import com.android.money.fragrant.R;
+import com.android.money.fragrant.common.GsonFactory;
 import com.android.money.fragrant.data.local.PreferencesHelper;
 import com.android.money.fragrant.data.model.main.Bid;
 import com.android.money.fragrant.data.model.main.newbid.NewBidDetail;
+import com.android.money.fragrant.data.model.product.TeQuanTiYanBiao;
 import com.android.money.fragrant.ui.activity.account.ForgetTradePwdOneActivity;
 import com.android.money.fragrant.ui.activity.account.LoginOneActivity;
 import com.android.money.fragrant.ui.activity.account.RealNameCertifyActivity;
@@ -43,6 +45,8 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutD
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.Map;
 
 /** P6, P7, P9, P11: investing, with the trade-password dialog. */
 public class InvestJobsTest extends JobTestBase {
@@ -119,14 +123,12 @@ public class InvestJobsTest extends JobTestBase {
 
         click(invest, R.id.btnSubmit);
         tradePassword(invest, "123456");
-        {
-            java.util.Map<String, String> sent = call("/product/bidinvest.api").params;
-            assertEquals("301", sent.get("id"));
-            assertEquals("6000", sent.get("amount"));
-            assertEquals("51", sent.get("redId"));
-            assertEquals("2", sent.get("client"));
-            assertEquals(Md5Algorithm.getMD5("123456" + TRADE_SALT), sent.get("payPassword"));
-        }
+        Map<String, String> sent = call("/product/bidinvest.api").params;
+        assertEquals("301", sent.get("id"));
+        assertEquals("6000", sent.get("amount"));
+        assertEquals("51", sent.get("redId"));
+        assertEquals("2", sent.get("client"));
+        assertEquals(Md5Algorithm.getMD5("123456" + TRADE_SALT), sent.get("payPassword"));
         Intent success = nextScreen();
         assertEquals(InvestSuccessActivity.class.getName(), screen(success));
         assertEquals(Activity.RESULT_OK, shadowOf(invest).getResultCode());
@@ -256,7 +258,7 @@ public class InvestJobsTest extends JobTestBase {
         type(invest, R.id.editInvestAmount, "1000");
         click(invest, R.id.btnSubmit);
         tradePassword(invest, "123456");
-        java.util.Map<String, String> sent = call("/newBid/investFromApp.api").params;
+        Map<String, String> sent = call("/newBid/investFromApp.api").params;
         assertEquals("12", sent.get("id"));
         assertEquals("10086", sent.get("userId"));
         assertEquals("1000", sent.get("amount"));
@@ -322,7 +324,7 @@ public class InvestJobsTest extends JobTestBase {
         type(detail, R.id.amount, "2500");
         click(detail, R.id.btnSubmit);
         tradePassword(detail, "123456");
-        java.util.Map<String, String> sent = call("/communityBidInvest/communitydoInvest.api").params;
+        Map<String, String> sent = call("/communityBidInvest/communitydoInvest.api").params;
         assertEquals("2000", sent.get("amount"));
         assertEquals("2", sent.get("client"));
         assertEquals(Md5Algorithm.getMD5("123456" + TRADE_SALT), sent.get("payPassword"));
@@ -382,7 +384,7 @@ public class InvestJobsTest extends JobTestBase {
         assertEquals("3天", text(bid, R.id.tvProjectLimitTime));
         click(bid, R.id.btnSubmit);
         tradePassword(bid, "123456");
-        java.util.Map<String, String> sent = call("/lcbid/tydoInvest2.api").params;
+        Map<String, String> sent = call("/lcbid/tydoInvest2.api").params;
         assertEquals("12.0", sent.get("rate"));
         assertEquals("8888.0", sent.get("amount"));
         assertEquals("3", sent.get("lctime"));
@@ -418,9 +420,8 @@ public class InvestJobsTest extends JobTestBase {
         assertFalse(bid.isFinishing());
     }
 
-    private static com.android.money.fragrant.data.model.product.TeQuanTiYanBiao tqBid() {
-        return com.android.money.fragrant.common.GsonFactory.createGson().fromJson(
-                "{\"product\":{\"minInterestRate\":12.0,\"periodDay\":\"3\"}}",
-                com.android.money.fragrant.data.model.product.TeQuanTiYanBiao.class);
+    private static TeQuanTiYanBiao tqBid() {
+        return GsonFactory.createGson().fromJson("{\"product\":{\"minInterestRate\":12.0,\"periodDay\":\"3\"}}",
+                TeQuanTiYanBiao.class);
     }
 }

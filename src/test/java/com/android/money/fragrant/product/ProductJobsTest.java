@@ -1,6 +1,7 @@
 package com.android.money.fragrant.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,7 +134,7 @@ public class ProductJobsTest extends JobTestBase {
         ProductDetailActivity detail = productDetail();
         Button invest = (Button) detail.findViewById(R.id.btnSubmit);
         assertEquals("还款中", invest.getText().toString());
-        assertTrue(!invest.isEnabled());
+        assertFalse(invest.isEnabled());
         assertEquals(DateFormatUtils.format(1501516800000L, "yyyy-MM-dd"), text(detail, R.id.tvProjectRepayTime));
         assertEquals("---- ----", text(detail, R.id.tvProjectLeftTime));
 
