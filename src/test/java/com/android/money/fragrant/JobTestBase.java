@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.android.money.fragrant.common.AccountManager;
 import com.android.money.fragrant.data.local.PreferencesHelper;
 import com.android.money.fragrant.util.Md5Algorithm;
+import com.android.money.fragrant.util.ToastUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +46,18 @@ public abstract class JobTestBase {
         System.setProperty("api.url", server.url() + "/");
         System.setProperty("pay.url", server.url() + ApiStandIn.PAY_PATH);
         server.reset();
+        // ToastUtils drops a text equal to the last one shown within 3 s; that memory outlives a test
+        ReflectionHelpers.setStaticField(ToastUtils.class, "lastStr", "");
+    }
+
+    /**
+     * Runs what a test left on the main looper before Robolectric drops it: ButterKnife re-enables
+     * its (static) click debouncing there, so a test ending right after a bound click would leave
+     * every bound view of the next test deaf.
+     */
+    @After
+    public void letLastClickSettle() {
+        settle();
     }
 
     /**
