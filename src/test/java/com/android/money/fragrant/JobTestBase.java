@@ -60,15 +60,6 @@ public abstract class JobTestBase {
         settle();
     }
 
-    /**
-     * Lets work posted by the test's last clicks run, e.g. ButterKnife's debouncing, which blocks every
-     * bound click app-wide until its posted re-enable has run.
-     */
-    @After
-    public void runPostedWork() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
     }
