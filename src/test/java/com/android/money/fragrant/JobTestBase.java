@@ -6,10 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.android.money.fragrant.common.AccountManager;
 import com.android.money.fragrant.data.local.PreferencesHelper;
@@ -21,7 +17,6 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -114,22 +109,5 @@ public abstract class JobTestBase {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The item view at position of a list, after laying the list out on a 1080×5000 screen. */
-    protected static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The latest dialog, an AlertDialog of DialogFactory. */
-    protected static AlertDialog alert() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    protected static String alertMessage() {
-        return ((TextView) alert().findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -45,6 +46,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutD
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -423,5 +425,22 @@ public class InvestJobsTest extends JobTestBase {
     private static TeQuanTiYanBiao tqBid() {
         return GsonFactory.createGson().fromJson("{\"product\":{\"minInterestRate\":12.0,\"periodDay\":\"3\"}}",
                 TeQuanTiYanBiao.class);
+    }
+
+    /** The item view at position of a list, after laying the list out on a 1080×5000 screen. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The latest dialog, an AlertDialog of DialogFactory. */
+    private static AlertDialog alert() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static String alertMessage() {
+        return ((TextView) alert().findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -299,4 +299,12 @@ public class ProductJobsTest extends JobTestBase {
         PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, photo).setup().get();
         assertEquals("证件预览", viewer.getTitleText());
     }
+
+    /** The item view at position of a list, after laying the list out on a 1080×5000 screen. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
 }
