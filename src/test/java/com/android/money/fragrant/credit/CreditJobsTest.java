@@ -1,0 +1,157 @@
+package com.android.money.fragrant.credit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.android.money.fragrant.JobTestBase;
+import com.android.money.fragrant.R;
+import com.android.money.fragrant.ui.activity.common.MainActivity;
+import com.android.money.fragrant.ui.activity.user.creditmoney.ApplyFixedAmountActivity;
+import com.android.money.fragrant.ui.activity.user.creditmoney.ApplyRankAcitivity;
+import com.android.money.fragrant.ui.activity.user.creditmoney.ApplySuccessActivity;
+import com.android.money.fragrant.ui.activity.user.creditmoney.ApplytemporaryAmountActivity;
+import com.android.money.fragrant.ui.activity.user.creditmoney.CreditMoneyLookActivity;
+import com.android.money.fragrant.ui.activity.user.creditmoney.MainCreditMoneyActivity;
+import com.android.money.fragrant.ui.activity.user.release.ReleaseAgreementActivity;
+import com.android.money.fragrant.ui.activity.common.WebViewActivity;
+import com.android.money.fragrant.xbl.activity.CreditDetailsActivity;
+import com.android.money.fragrant.xbl.activity.CreditPersonListActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** C1–C4, C9–C12: the credit tab, credit projects, guaranteeing, credit score and limits. */
+public class CreditJobsTest extends JobTestBase {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static Intent screen(Class<?> screen) {
+        Intent next = nextScreen();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void creditTabListsProjectsToGuaranteeAndMyOwn() {
+        logIn("1");
+        MainActivity main = open(MainActivity.class, new Intent());
+        View tab = main.findViewById(R.id.btnTabCredit);
+        assertEquals(View.VISIBLE, tab.getVisibility());
+        tab.performClick();
+        assertEquals("10086", call("/communityCrowd/getMyGuaranteeList.api").params.get("userId"));
+        call("/communityCrowd/getMyProductList.api");
+        RecyclerView guarantee = (RecyclerView) main.findViewById(R.id.rvCredit);
+        RecyclerView mine = (RecyclerView) main.findViewById(R.id.rvCrowdfun);
+        waitFor("rows", () -> guarantee.getChildCount() == 2 && mine.getAdapter().getItemCount() == 2);
+        View row = guarantee.getChildAt(0);
+        assertEquals("JD20170501001", text(row, R.id.txt_loan));
+        assertEquals("(可担保)", text(row, R.id.isgrant));
+        assertEquals("3月", text(row, R.id.time));
+        row.findViewById(R.id.check_see).performClick();
+        assertEquals("801", screen(CreditPersonListActivity.class).getStringExtra("productId"));
+        row.findViewById(R.id.list_item).performClick();
+        assertEquals("0", screen(CreditDetailsActivity.class).getStringExtra("bid_type"));
+    }
+
+    @Test
+    public void guarantorsOfAProjectAreListed() {
+        logIn("1");
+        CreditPersonListActivity people = open(CreditPersonListActivity.class,
+                new Intent().putExtra("productId", "801"));
+        assertEquals("801", call("/communityCrowd/shouXinListByProduct.api").params.get("productId"));
+        RecyclerView list = (RecyclerView) people.findViewById(R.id.rvCredit);
+        waitFor("rows", () -> list.getChildCount() == 2);
+        assertEquals("王五", text(list.getChildAt(0), R.id.name));
+        assertEquals("20000元", text(list.getChildAt(0), R.id.money));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.describe).getVisibility());
+    }
+
+    @Test
+    public void creditProjectShowsBorrowerLoanAndHistoryWithItsGrantList() {
+        logIn("1");
+        CreditDetailsActivity details = open(CreditDetailsActivity.class,
+                new Intent().putExtra("productId", "801").putExtra("bid_type", "0"));
+        call("/account/accountinfo.api");
+        assertEquals("801", call("/communityCrowd/productDetail.api").params.get("productId"));
+        waitFor("details", () -> "李四".equals(text(details, R.id.name)));
+        assertEquals("40000.0元", text(details, R.id.overplustime));
+        assertTrue(details.findViewById(R.id.btn_guarantee).isEnabled());
+        assertEquals("JD20170501001", text(details, R.id.bin_no));
+        details.findViewById(R.id.history).performClick();
+        settle();
+        assertEquals("4次", text(details, R.id.guaranteeCount));
+        details.findViewById(R.id.look).performClick();
+        Intent grants = screen(CreditPersonListActivity.class);
+        assertEquals(2004L, grants.getLongExtra("mUser_id", -1));
+
+        CreditPersonListActivity history = open(CreditPersonListActivity.class, grants);
+        assertEquals("2004", call("/communityCrowd/shouXinList.api").params.get("user_id"));
+        RecyclerView list = (RecyclerView) history.findViewById(R.id.rvCredit);
+        waitFor("rows", () -> list.getChildCount() == 2);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.describe).getVisibility());
+    }
+
+    @Test
+    public void guaranteeingAProjectSignsTheAgreement() {
+        logIn("1");
+        CreditDetailsActivity details = open(CreditDetailsActivity.class,
+                new Intent().putExtra("productId", "801").putExtra("bid_type", "0"));
+        call("/communityCrowd/productDetail.api");
+        ((EditText) details.findViewById(R.id.amount)).setText("15500");
+        details.findViewById(R.id.btn_guarantee).performClick();
+        Intent sign = screen(ReleaseAgreementActivity.class);
+        assertEquals("15000", sign.getStringExtra("maccount"));
+
+        ReleaseAgreementActivity agreement = open(ReleaseAgreementActivity.class, sign);
+        assertEquals("担保协议", text(agreement, R.id.agree_name));
+        View submit = agreement.findViewById(R.id.btnSubmit);
+        assertFalse(submit.isEnabled());
+        ((CheckBox) agreement.findViewById(R.id.agree)).setChecked(true);
+        submit.performClick();
+        settle();
+        Dialog pad = ShadowDialog.getLatestDialog();
+        pad.findViewById(R.id.btnconfirm).performClick();
+        assertEquals("签名不能为空", toast());
+        draw(pad.findViewById(R.id.paintview));
+        pad.findViewById(R.id.btnconfirm).performClick();
+        java.util.Map<String, String> upload = call("/communityBid/uploadSignImage.api").params;
+        assertEquals("2", upload.get("type"));
+        assertEquals("801", upload.get("bidId"));
+        assertFalse(upload.get("data").isEmpty());
+        assertEquals("15000", call("/communityCrowd/productGuarantee.api").params.get("guaranteeAmount"));
+        Intent done = screen(ApplySuccessActivity.class);
+        assertEquals("连带担保协议签署成功", done.getStringExtra("content"));
+    }
+
+    private static void draw(View pad) {
+        settle();
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 40, 30, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 50, 0));
+    }
+}
