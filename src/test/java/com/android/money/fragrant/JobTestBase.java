@@ -55,6 +55,15 @@ public abstract class JobTestBase {
         settle();
     }
 
+    /**
+     * Runs what the test left queued: ButterKnife's click debouncer re-enables its static flag in a
+     * posted runnable, and a flag left off would drop the next test's first click.
+     */
+    @After
+    public void runQueuedTasks() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
     }

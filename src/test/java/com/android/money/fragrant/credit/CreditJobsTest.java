@@ -147,6 +147,81 @@ public class CreditJobsTest extends JobTestBase {
         assertEquals("连带担保协议签署成功", done.getStringExtra("content"));
     }
 
+    private static final String LIMITS = "{\"success\":true,\"obj\":{\"rating\":\"AA\",\"score\":\"86\","
+            + "\"userType\":\"钻石会员\",\"borrowAmount\":\"150000\",\"sgFlag\":\"%s\",\"slFlag\":\"%s\"}}";
+
+    /** Opens the credit score and limits screen of a user with these apply flags. */
+    private static MainCreditMoneyActivity limits(String sgFlag, String slFlag) {
+        logIn("1");
+        server.answer("/fundLimit/index.api", String.format(LIMITS, sgFlag, slFlag));
+        MainCreditMoneyActivity limits = open(MainCreditMoneyActivity.class, new Intent());
+        assertEquals("10086", call("/fundLimit/index.api").params.get("userId"));
+        return limits;
+    }
+
+    @Test
+    public void creditScoreAndLimitsAreShown() {
+        logIn("1");
+        MainCreditMoneyActivity limits = open(MainCreditMoneyActivity.class, new Intent());
+        call("/fundLimit/index.api");
+        assertEquals("AA", text(limits, R.id.creditRank));
+        assertEquals("86分", text(limits, R.id.creditscore));
+        assertEquals("100000.0", text(limits, R.id.usablemoney));
+        assertEquals("80000.0", text(limits, R.id.interbanklendingmoney));
+        assertEquals("钻石会员", text(limits, R.id.Viprank));
+        limits.findViewById(R.id.btnCertify).performClick();
+        CreditMoneyLookActivity look = open(CreditMoneyLookActivity.class, screen(CreditMoneyLookActivity.class));
+        assertEquals("信用级别：AA", text(look, R.id.creditRank));
+        look.findViewById(R.id.integralLook).performClick();
+        assertEquals("http://activity.example/web/address/activity-integral",
+                screen(WebViewActivity.class).getStringExtra("url"));
+    }
+
+    @Test
+    public void higherLevelIsAppliedFor() {
+        limits("2", "5").findViewById(R.id.applyfix).performClick();
+        ApplyRankAcitivity rank = open(ApplyRankAcitivity.class, screen(ApplyRankAcitivity.class));
+        assertEquals("白银级", text(rank, R.id.creditRank));
+        assertEquals("申请额度：150000元", text(rank, R.id.creditAcmount));
+        rank.findViewById(R.id.btnSubmit).performClick();
+        java.util.Map<String, String> apply = call("/fundLimit/addData.api").params;
+        assertEquals("1", apply.get("type"));
+        assertEquals("150000", apply.get("amount"));
+        assertEquals("提交成功", screen(ApplySuccessActivity.class).getStringExtra("content"));
+    }
+
+    @Test
+    public void fixedLimitIsAppliedForWithinItsRange() {
+        limits("1", "5").findViewById(R.id.applyfix).performClick();
+        assertEquals("1", call("/fundLimit/getData.api").params.get("type"));
+        ApplyFixedAmountActivity fixed = open(ApplyFixedAmountActivity.class, screen(ApplyFixedAmountActivity.class));
+        assertEquals("300000.0元", text(fixed, R.id.maxamount));
+        assertEquals("100000", text(fixed, R.id.money));
+        ((EditText) fixed.findViewById(R.id.money)).setText("250000");
+        fixed.findViewById(R.id.btnSubmit).performClick();
+        java.util.Map<String, String> apply = call("/fundLimit/addData.api").params;
+        assertEquals("2", apply.get("type"));
+        assertEquals("250000", apply.get("amount"));
+        screen(ApplySuccessActivity.class);
+    }
+
+    @Test
+    public void temporaryLimitIsAppliedFor() {
+        limits("-1", "5").findViewById(R.id.applytemporary).performClick();
+        assertEquals("5", call("/fundLimit/getData.api").params.get("type"));
+        ApplytemporaryAmountActivity temporary = open(ApplytemporaryAmountActivity.class,
+                screen(ApplytemporaryAmountActivity.class));
+        assertEquals("2017-05-15", text(temporary, R.id.shengxiaotime));
+        assertEquals("2017-08-15", text(temporary, R.id.shixiaotime));
+        ((EditText) temporary.findViewById(R.id.money)).setText("120000");
+        temporary.findViewById(R.id.btnSubmit).performClick();
+        java.util.Map<String, String> apply = call("/fundLimit/addData.api").params;
+        assertEquals("3", apply.get("type"));
+        assertEquals("120000", apply.get("amount"));
+        assertFalse(apply.containsKey("startTime"));
+        screen(ApplySuccessActivity.class);
+    }
+
     private static void draw(View pad) {
         settle();
         long t = SystemClock.uptimeMillis();
