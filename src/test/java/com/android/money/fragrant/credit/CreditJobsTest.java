@@ -2,23 +2,28 @@ package com.android.money.fragrant.credit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.android.money.fragrant.JobTestBase;
 import com.android.money.fragrant.R;
 import com.android.money.fragrant.ui.activity.common.MainActivity;
+import com.android.money.fragrant.ui.activity.common.PhotoViewActivity;
 import com.android.money.fragrant.ui.activity.user.creditmoney.ApplyFixedAmountActivity;
 import com.android.money.fragrant.ui.activity.user.creditmoney.ApplyRankAcitivity;
 import com.android.money.fragrant.ui.activity.user.creditmoney.ApplySuccessActivity;
@@ -33,6 +38,12 @@ import com.android.money.fragrant.xbl.activity.CreditPersonListActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** C1–C4, C9–C12: the credit tab, credit projects, guaranteeing, credit score and limits. */
 public class CreditJobsTest extends JobTestBase {
@@ -101,6 +112,12 @@ public class CreditJobsTest extends JobTestBase {
         assertEquals("40000.0元", text(details, R.id.overplustime));
         assertTrue(details.findViewById(R.id.btn_guarantee).isEnabled());
         assertEquals("JD20170501001", text(details, R.id.bin_no));
+        details.findViewById(R.id.relative).performClick();
+        settle();
+        GridView documents = (GridView) details.findViewById(R.id.gridview);
+        documents.performItemClick(null, 0, 0);
+        assertEquals("https://images.example/img/card_positive.jpg",
+                screen(PhotoViewActivity.class).getStringExtra("imageUri"));
         details.findViewById(R.id.history).performClick();
         settle();
         assertEquals("4次", text(details, R.id.guaranteeCount));
@@ -128,16 +145,11 @@ public class CreditJobsTest extends JobTestBase {
 
         ReleaseAgreementActivity agreement = open(ReleaseAgreementActivity.class, sign);
         assertEquals("担保协议", text(agreement, R.id.agree_name));
+        assertEquals("http://www.agreement.example//account/appLetterOfGuarantee?userId=10086&productId=801",
+                shadowOf((WebView) agreement.findViewById(R.id.webView)).getLastLoadedUrl());
         View submit = agreement.findViewById(R.id.btnSubmit);
         assertFalse(submit.isEnabled());
-        ((CheckBox) agreement.findViewById(R.id.agree)).setChecked(true);
-        submit.performClick();
-        settle();
-        Dialog pad = ShadowDialog.getLatestDialog();
-        pad.findViewById(R.id.btnconfirm).performClick();
-        assertEquals("签名不能为空", toast());
-        draw(pad.findViewById(R.id.paintview));
-        pad.findViewById(R.id.btnconfirm).performClick();
+        sign(agreement);
         java.util.Map<String, String> upload = call("/communityBid/uploadSignImage.api").params;
         assertEquals("2", upload.get("type"));
         assertEquals("801", upload.get("bidId"));
@@ -220,6 +232,145 @@ public class CreditJobsTest extends JobTestBase {
         assertEquals("120000", apply.get("amount"));
         assertFalse(apply.containsKey("startTime"));
         screen(ApplySuccessActivity.class);
+    }
+
+    /** Agrees, opens the signature pad, tries it empty, then signs and confirms. */
+    private static void sign(ReleaseAgreementActivity agreement) {
+        ((CheckBox) agreement.findViewById(R.id.agree)).setChecked(true);
+        agreement.findViewById(R.id.btnSubmit).performClick();
+        settle();
+        Dialog pad = ShadowDialog.getLatestDialog();
+        pad.findViewById(R.id.btnconfirm).performClick();
+        assertEquals("签名不能为空", toast());
+        draw(pad.findViewById(R.id.paintview));
+        pad.findViewById(R.id.btnconfirm).performClick();
+    }
+
+    /** The stand-in's project 801 with some fields replaced ("key":value pairs). */
+    private static String project(String... fields) throws Exception {
+        String json = new String(Files.readAllBytes(Paths.get(
+                "stubs/server/data/communityCrowd/productDetail.api.json")), StandardCharsets.UTF_8);
+        for (String field : fields) {
+            String key = field.substring(0, field.indexOf(':') + 1);
+            json = json.replaceFirst(Pattern.quote(key) + "[^,}]*", Matcher.quoteReplacement(field));
+        }
+        return json;
+    }
+
+    /** Opens project 801 afresh, enters the amount and taps 我要担保; returns the screen. */
+    private static CreditDetailsActivity guarantee(String amount) {
+        CreditDetailsActivity details = open(CreditDetailsActivity.class,
+                new Intent().putExtra("productId", "801").putExtra("bid_type", "0"));
+        call("/communityCrowd/productDetail.api");
+        ((EditText) details.findViewById(R.id.amount)).setText(amount);
+        details.findViewById(R.id.btn_guarantee).performClick();
+        return details;
+    }
+
+    @Test
+    public void guaranteeAmountMustFitTheProjectAndTheLimits() throws Exception {
+        logIn("1");
+        guarantee("");
+        assertEquals("担保金额不能为空", toast());
+        guarantee("5000");
+        assertEquals("投资金额少于10000.0", toast());
+        guarantee("50000");
+        assertEquals("担保金额不得大于剩余可投金额！", toast());
+        guarantee("30000");
+        assertEquals("不能高于可担保额度！", toast());
+
+        server.answer("/communityCrowd/productDetail.api", project("\"residual_amount_guarantee\":8000.0"));
+        guarantee("7000");
+        assertEquals("投资金额少于8000.0", toast());
+        guarantee("9000");
+        assertEquals("不能大于项目剩余担保额度！", toast());
+        guarantee("8000");
+        assertEquals("8000", screen(ReleaseAgreementActivity.class).getStringExtra("maccount"));
+
+        server.answer("/communityCrowd/productDetail.api", project("\"user_id\":10086"));
+        Button own = (Button) guarantee("20000").findViewById(R.id.btn_guarantee);
+        assertFalse(own.isEnabled());
+        assertEquals("不能担保自己的项目", own.getText().toString());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+
+        server.answer("/communityCrowd/productDetail.api", project("\"status\":1"));
+        Button full = (Button) guarantee("20000").findViewById(R.id.btn_guarantee);
+        assertFalse(full.isEnabled());
+        assertEquals("担保完成", full.getText().toString());
+    }
+
+    @Test
+    public void refusedSignatureOrGuaranteeLeavesTheAgreementOpen() {
+        logIn("1");
+        Intent sign = new Intent().putExtra("AgreeMentType", "AgreeMentType_danbao")
+                .putExtra("productId", "801").putExtra("maccount", "20000").putExtra("bidno", "JD20170501001");
+        ReleaseAgreementActivity agreement = open(ReleaseAgreementActivity.class, sign);
+        server.answer("/communityBid/uploadSignImage.api", "{\"success\":false,\"msg\":\"签名上传失败\"}");
+        sign(agreement);
+        call("/communityBid/uploadSignImage.api");
+        assertEquals("签名上传失败", toast());
+        assertFalse(server.received("/communityCrowd/productGuarantee.api"));
+
+        server.reset();
+        server.answer("/communityCrowd/productGuarantee.api", "{\"success\":false,\"msg\":\"担保额度不足\"}");
+        settle();
+        sign(agreement);
+        call("/communityCrowd/productGuarantee.api");
+        assertEquals("担保额度不足", toast());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void limitApplicationsAreGatedByTheFlags() {
+        MainCreditMoneyActivity limits = limits("-1", "-5");
+        limits.findViewById(R.id.applyfix).performClick();
+        assertEquals("您当前不符合申请条件，你可前去申请临时额度", toast());
+        settle();
+        limits.findViewById(R.id.applytemporary).performClick();
+        assertEquals("您当前不符合申请条件", toast());
+        assertFalse(server.received("/fundLimit/getData.api"));
+        assertNull(shadowOf(app()).getNextStartedActivity());
+
+        limits("10005", "5").findViewById(R.id.applyfix).performClick();
+        ApplyRankAcitivity rank = open(ApplyRankAcitivity.class, screen(ApplyRankAcitivity.class));
+        assertEquals("钻石级", text(rank, R.id.creditRank));
+        server.answer("/fundLimit/addData.api", "{\"success\":false,\"msg\":\"\"}");
+        rank.findViewById(R.id.btnSubmit).performClick();
+        call("/fundLimit/addData.api");
+        assertEquals("申请失败", toast());
+    }
+
+    @Test
+    public void appliedLimitMustStayWithinItsRange() {
+        logIn("1");
+        Intent range = new Intent().putExtra("amount", 100000.0).putExtra("maxAmount", 200000.0);
+        ApplyFixedAmountActivity fixed = open(ApplyFixedAmountActivity.class, range);
+        EditText money = (EditText) fixed.findViewById(R.id.money);
+        View submit = fixed.findViewById(R.id.btnSubmit);
+        money.setText("");
+        submit.performClick();
+        assertEquals("申请额度不能为空", toast());
+        settle();
+        money.setText("99999");
+        submit.performClick();
+        assertEquals("申请额度不能小于额度", toast());
+        settle();
+        money.setText("300001");
+        submit.performClick();
+        assertEquals("申请额度不能超过最大额度", toast());
+        assertFalse(server.received("/fundLimit/addData.api"));
+        settle();
+        server.answer("/fundLimit/addData.api", "{\"success\":false,\"msg\":\"已有申请在审核中\"}");
+        money.setText("300000");
+        submit.performClick();
+        call("/fundLimit/addData.api");
+        assertEquals("已有申请在审核中==", toast());
+        assertTrue(fixed.isFinishing());
+
+        ApplytemporaryAmountActivity temporary = open(ApplytemporaryAmountActivity.class, range);
+        ((EditText) temporary.findViewById(R.id.money)).setText("99999");
+        temporary.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("申请额度不能小于申请额度", toast());
     }
 
     private static void draw(View pad) {
