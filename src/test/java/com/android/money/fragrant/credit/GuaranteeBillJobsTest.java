@@ -3,6 +3,7 @@ package com.android.money.fragrant.credit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
@@ -26,6 +27,7 @@ import com.android.money.fragrant.xbl.fragment.LoanFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -127,5 +129,56 @@ public class GuaranteeBillJobsTest extends JobTestBase {
         row.findViewById(R.id.jujianAgreement).performClick();
         assertEquals("1", call("/communityBid/getAnCun.api").params.get("bidType"));
         assertEquals(AgreeMentActivity.class.getName(), nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void repaymentNeedsEnoughBalanceAndATradePassword() {
+        server.answer("/account/accountinfo.api", "{\"success\":true,\"obj\":{\"balance\":1100}}");
+        openCentre();
+        View lending = firstRow(LendingFragment.class, R.id.radio_chaijie);
+        lending.findViewById(R.id.huankuan).performClick();
+        assertEquals("可用余额不够！", toast());
+        View loan = firstRow(LoanFragment.class, R.id.radio_jiekuan);
+        RecyclerView loans = (RecyclerView) loan.getParent();
+        loans.scrollToPosition(1);
+        settle();
+        assertFalse(loans.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.huankuan).isEnabled());
+        loans.scrollToPosition(0);
+        settle();
+        repay(loan, "12345");
+        assertEquals("您输入的密码错误", toast());
+        assertFalse(server.received("/cgb/hkBorrowBid.api"));
+        server.answer("/cgb/hkBorrowBid.api", "{\"success\":false,\"msg\":\"交易密码错误\"}");
+        settle();
+        DialogFragment dialog = (DialogFragment) centre.getSupportFragmentManager().findFragmentByTag("InputTradePwdDialog");
+        ((EditText) dialog.getDialog().findViewById(R.id.pswPwd)).setText("654321");
+        dialog.getDialog().findViewById(R.id.btnSubmit).performClick();
+        call("/cgb/hkBorrowBid.api");
+        assertEquals("失败", toast());
+
+        server.answer("/account/accountinfo.api", "{\"success\":true,\"obj\":{\"balance\":500}}");
+        openCentre();
+        firstRow(LoanFragment.class, R.id.radio_jiekuan).findViewById(R.id.huankuan).performClick();
+        assertEquals("投标金额不得大于可用余额！", toast());
+        server.answer("/account/accountinfo.api", "{\"success\":true,\"obj\":{\"balance\":0}}");
+        openCentre();
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        firstRow(LendingFragment.class, R.id.radio_chaijie).findViewById(R.id.huankuan).performClick();
+        assertEquals("余额不足！", toast());
+        int toasts = ShadowToast.shownToastCount();
+        firstRow(LoanFragment.class, R.id.radio_jiekuan).findViewById(R.id.huankuan).performClick();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("余额不足！", toast());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void missingAgreementIsReported() {
+        server.answer("/communityBid/getAnCun.api", "{\"success\":false,\"msg\":\"\"}");
+        openCentre();
+        firstRow(GuaranteeFragment.class, R.id.radio_danbao).findViewById(R.id.danbaoxieyi).performClick();
+        call("/communityBid/getAnCun.api");
+        assertEquals("请求失败", toast());
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 }
