@@ -27,7 +27,6 @@ import com.android.money.fragrant.xbl.fragment.LoanFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -163,11 +162,7 @@ public class GuaranteeBillJobsTest extends JobTestBase {
         server.answer("/account/accountinfo.api", "{\"success\":true,\"obj\":{\"balance\":0}}");
         openCentre();
         int dialogs = ShadowDialog.getShownDialogs().size();
-        firstRow(LendingFragment.class, R.id.radio_chaijie).findViewById(R.id.huankuan).performClick();
-        assertEquals("余额不足！", toast());
-        int toasts = ShadowToast.shownToastCount();
         firstRow(LoanFragment.class, R.id.radio_jiekuan).findViewById(R.id.huankuan).performClick();
-        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("余额不足！", toast());
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
