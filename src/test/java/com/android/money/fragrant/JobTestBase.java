@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubs.ApiStandIn;
@@ -53,6 +54,14 @@ public abstract class JobTestBase {
     @After
     public void letLastClickSettle() {
         settle();
+    }
+
+    /** ToastUtils drops a text shown again within 3 s of real time; each test starts afresh. */
+    @Before
+    public void forgetLastToast() throws ReflectiveOperationException {
+        Field last = ToastUtils.class.getDeclaredField("lastStr");
+        last.setAccessible(true);
+        last.set(null, "");
     }
 
     /**
