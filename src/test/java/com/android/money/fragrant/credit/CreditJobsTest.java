@@ -68,6 +68,8 @@ public class CreditJobsTest extends JobTestBase {
 
     @Test
     public void creditTabListsProjectsToGuaranteeAndMyOwn() {
+        logIn("0");
+        assertEquals(View.GONE, open(MainActivity.class, new Intent()).findViewById(R.id.btnTabCredit).getVisibility());
         logIn("1");
         MainActivity main = open(MainActivity.class, new Intent());
         View tab = main.findViewById(R.id.btnTabCredit);
