@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubs.ApiStandIn;
@@ -54,23 +53,6 @@ public abstract class JobTestBase {
     @After
     public void letLastClickSettle() {
         settle();
-    }
-
-    /** ToastUtils drops a text shown again within 3 s of real time; each test starts afresh. */
-    @Before
-    public void forgetLastToast() throws ReflectiveOperationException {
-        Field last = ToastUtils.class.getDeclaredField("lastStr");
-        last.setAccessible(true);
-        last.set(null, "");
-    }
-
-    /**
-     * Runs what the test left queued: ButterKnife's click debouncer re-enables its static flag in a
-     * posted runnable, and a flag left off would drop the next test's first click.
-     */
-    @After
-    public void runQueuedTasks() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static Application app() {
