@@ -3,9 +3,12 @@ package com.android.money.fragrant;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.android.money.fragrant.common.AccountManager;
 import com.android.money.fragrant.data.local.PreferencesHelper;
@@ -99,6 +102,14 @@ public abstract class JobTestBase {
         Intent[] next = new Intent[1];
         waitFor("a screen to start", () -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
     }
 
     protected static String toast() {

@@ -52,7 +52,6 @@ public class AccountJobsTest extends JobTestBase {
     private static final String SALT = "PASSWORD_SALT_PLACEHOLDER";
     private static final String PHONE = "13800138000";
 
-
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         T a = Robolectric.buildActivity(screen, intent).setup().get();
         settle();
@@ -69,10 +68,6 @@ public class AccountJobsTest extends JobTestBase {
 
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void click(Activity a, int id) {

@@ -18,7 +18,6 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.android.money.fragrant.JobTestBase;
 import com.android.money.fragrant.R;
@@ -47,14 +46,6 @@ import java.util.regex.Pattern;
 
 /** C1–C4, C9–C12: the credit tab, credit projects, guaranteeing, credit score and limits. */
 public class CreditJobsTest extends JobTestBase {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();

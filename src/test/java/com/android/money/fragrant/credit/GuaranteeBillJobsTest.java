@@ -11,7 +11,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.android.money.fragrant.JobTestBase;
 import com.android.money.fragrant.R;
@@ -57,10 +56,6 @@ public class GuaranteeBillJobsTest extends JobTestBase {
         RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.recyclerview);
         waitFor("rows", () -> list.getAdapter().getItemCount() >= 2 && list.getChildCount() > 0);
         return list.getChildAt(0);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Confirms the repayment dialog and enters the trade password. */

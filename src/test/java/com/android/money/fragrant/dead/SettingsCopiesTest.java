@@ -4,7 +4,6 @@ import static com.android.money.fragrant.dead.UnlaunchedScreensTest.assertScreen
 import static com.android.money.fragrant.dead.UnlaunchedScreensTest.click;
 import static com.android.money.fragrant.dead.UnlaunchedScreensTest.handBack;
 import static com.android.money.fragrant.dead.UnlaunchedScreensTest.open;
-import static com.android.money.fragrant.dead.UnlaunchedScreensTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -70,14 +70,6 @@ public class UnlaunchedScreensTest extends JobTestBase {
         return open(screen, new Intent(app(), screen));
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         settle();

@@ -55,10 +55,6 @@ public class InvestJobsTest extends JobTestBase {
 
     private static final String TRADE_SALT = "TRADE_PWD_SALT_PLACEHOLDER";
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static String screen(Intent intent) {
         return intent.getComponent().getClassName();
     }

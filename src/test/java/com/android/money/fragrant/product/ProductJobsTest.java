@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.android.money.fragrant.JobTestBase;
 import com.android.money.fragrant.R;
@@ -42,14 +41,6 @@ import org.robolectric.Robolectric;
 public class ProductJobsTest extends JobTestBase {
 
     private static final String PLAIN = "{\"success\":true,\"msg\":\"\",\"obj\":\"0\"}";
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     private static String screen(Intent intent) {
         return intent.getComponent().getClassName();

@@ -47,10 +47,6 @@ public class BankCardJobsTest extends JobTestBase {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         settle();

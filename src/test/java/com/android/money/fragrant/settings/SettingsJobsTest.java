@@ -64,10 +64,6 @@ public class SettingsJobsTest extends JobTestBase {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }

@@ -2,7 +2,6 @@ package com.android.money.fragrant.user;
 
 import static com.android.money.fragrant.user.UserCentreJobsTest.item;
 import static com.android.money.fragrant.user.UserCentreJobsTest.open;
-import static com.android.money.fragrant.user.UserCentreJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

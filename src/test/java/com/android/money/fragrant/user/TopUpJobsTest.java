@@ -4,7 +4,6 @@ import static com.android.money.fragrant.user.UserCentreJobsTest.item;
 import static com.android.money.fragrant.user.UserCentreJobsTest.open;
 import static com.android.money.fragrant.user.UserCentreJobsTest.openUser;
 import static com.android.money.fragrant.user.UserCentreJobsTest.tap;
-import static com.android.money.fragrant.user.UserCentreJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

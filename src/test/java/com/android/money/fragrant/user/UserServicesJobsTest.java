@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.android.money.fragrant.JobTestBase;
 import com.android.money.fragrant.R;
@@ -54,14 +53,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** U9–U17: investments, referrals, rewards, invitations, messages, points, publish menu, wealth bill. */
 public class UserServicesJobsTest extends JobTestBase {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
 
     private static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
