@@ -115,6 +115,7 @@ public class GuaranteeBillJobsTest extends JobTestBase {
         openCentre();
         View row = firstRow(LendingFragment.class, R.id.radio_chaijie);
         assertEquals("(还款中)", text(row, R.id.status));
+        assertEquals("1150.0元", text(row, R.id.repayment_money));
         repay(row, "123456");
         Map<String, String> hk = call("/cgb/hkSplitBid.api").params;
         assertEquals("804", hk.get("bid"));

@@ -52,9 +52,8 @@ public class LendingAdapter extends BaseQuickAdapter<LendingListModel> {
             helper.setBackgroundResource(R.id.huankuan,R.drawable.xbl_loan_btn);
         }
         helper.setText(R.id.project_date_edit, item.period + "天");
-        // Java evaluates this left to right, so when both fields are numbers they are added first
-        // and then "元" is appended.
-        helper.setText(R.id.repayment_money,item.corpus+item.interest+"元");
+        // Principal and interest are added, then "元" is appended.
+        helper.setText(R.id.repayment_money,(Double.parseDouble(item.corpus)+Double.parseDouble(item.interest))+"元");
         setTime((TextView)helper.getView(R.id.repayment_time),item.repaymentTime);
         setTime((TextView)helper.getView(R.id.actual_repayment_time),item.realRepaymentTime);
 
