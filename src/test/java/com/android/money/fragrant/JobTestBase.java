@@ -104,6 +104,16 @@ public abstract class JobTestBase {
         return next[0];
     }
 
+    /** Taps the view and lets what it starts run. */
+    protected static void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    protected static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

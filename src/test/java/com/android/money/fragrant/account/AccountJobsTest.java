@@ -70,11 +70,6 @@ public class AccountJobsTest extends JobTestBase {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-    }
-
     /** The started screen is the given one and is declared in the manifest. */
     private static void assertScreen(Class<?> screen, Intent started) {
         assertEquals(screen.getName(), started.getComponent().getClassName());

@@ -1,7 +1,6 @@
 package com.android.money.fragrant.dead;
 
 import static com.android.money.fragrant.dead.UnlaunchedScreensTest.assertScreen;
-import static com.android.money.fragrant.dead.UnlaunchedScreensTest.click;
 import static com.android.money.fragrant.dead.UnlaunchedScreensTest.handBack;
 import static com.android.money.fragrant.dead.UnlaunchedScreensTest.open;
 import static org.junit.Assert.assertEquals;

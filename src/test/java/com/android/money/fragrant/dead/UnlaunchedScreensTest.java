@@ -70,11 +70,6 @@ public class UnlaunchedScreensTest extends JobTestBase {
         return open(screen, new Intent(app(), screen));
     }
 
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-    }
-
     static void assertScreen(Class<?> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
     }

@@ -63,11 +63,6 @@ public class InvestJobsTest extends JobTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-    }
-
     /** Enters pwd in the open trade-password dialog and confirms it. */
     private static void tradePassword(FragmentActivity a, String pwd) {
         settle();

@@ -43,11 +43,6 @@ public class FriendsJobsTest extends JobTestBase {
         return Robolectric.buildActivity(screen, intent.setClass(app(), screen)).setup().get();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        settle();
-    }
-
     /** Lays the list out at phone size and returns its row views. */
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

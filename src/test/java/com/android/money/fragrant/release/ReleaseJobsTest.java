@@ -51,11 +51,6 @@ public class ReleaseJobsTest extends JobTestBase {
         return Robolectric.buildActivity(screen, intent.setClass(app(), screen)).setup().get();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        settle();
-    }
-
     private ReleaseBorrowMoneyActivity amountScreen(String type) {
         ReleaseBorrowMoneyActivity a = open(ReleaseBorrowMoneyActivity.class, new Intent().putExtra("releasetype", type));
         assertEquals(type.equals("borrowmoney") ? "0" : "1", call("/communityBid/getBorrowfund.api").params.get("bidType"));

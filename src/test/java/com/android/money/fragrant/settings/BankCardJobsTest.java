@@ -47,11 +47,6 @@ public class BankCardJobsTest extends JobTestBase {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-    }
-
     /** Hands the result that child finished with back to parent, which started it with intent. */
     private static void handBack(Activity parent, Intent intent, Activity child) {
         assertTrue(child.isFinishing());

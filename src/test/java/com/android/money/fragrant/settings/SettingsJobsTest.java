@@ -68,11 +68,6 @@ public class SettingsJobsTest extends JobTestBase {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-    }
-
     /** The settings screen with its two answers shown. */
     private static AccountSettingsActivity settings() {
         AccountSettingsActivity a = open(AccountSettingsActivity.class, new Intent());
