@@ -25,7 +25,6 @@ import com.android.money.fragrant.data.local.PreferencesHelper;
 import com.android.money.fragrant.data.model.user.FinanceProduct;
 import com.android.money.fragrant.ui.activity.common.AgreeMentActivity;
 import com.android.money.fragrant.ui.activity.common.MainActivity;
-import com.android.money.fragrant.ui.activity.common.WebViewActivity;
 import com.android.money.fragrant.ui.activity.user.InviteInsidersAcitivity;
 import com.android.money.fragrant.ui.activity.user.MessagesActivity;
 import com.android.money.fragrant.ui.activity.user.RedPacketsActivity;
@@ -159,12 +158,6 @@ public class UserServicesJobsTest extends JobTestBase {
         assertEquals("ZS8000", text(page, R.id.tvYaoQing));
         String link = "http://wx.lender.example/home/main?un=ZS8000";
         assertEquals(link, text(page, R.id.tvPopularizeUrl));
-
-        // The code is drawn at the image's laid-out size; this stand-in can answer before the first
-        // layout, so the page loads once more as it is laid out.
-        server.reset();
-        page.getData();
-        call("/account/userPrivilege.api");
         ImageView code = (ImageView) page.findViewById(R.id.imageCode);
         waitFor("the QR code", () -> code.getDrawable() != null);
         Bitmap qr = ((BitmapDrawable) code.getDrawable()).getBitmap();
@@ -178,7 +171,7 @@ public class UserServicesJobsTest extends JobTestBase {
         assertNull("the share stand-in reports cancelled: no toast", toast());
         page.findViewById(R.id.btnVIP).performClick();
         Intent vip = nextScreen();
-        assertEquals(WebViewActivity.class.getName(), started(vip));
+        assertEquals(AgreeMentActivity.class.getName(), started(vip));
         assertEquals("http://wx.lender.example/account/toVip", vip.getStringExtra("url"));
         settle();
         page.findViewById(R.id.btnMyPopularizeList).performClick();

@@ -157,7 +157,13 @@ public class MyPopularizeActivity extends BaseActivity implements MyPopularizeVi
         mTvYaoQing.setText(userPrivilege.yaoqing);
         tvPopularizeUrl.setText(tuiGuangUrl + userPrivilege.yaoqing);
 
-        mMyPopularizePresenter.generateQRCode(tvPopularizeUrl.getText().toString(), imageCode.getWidth(), imageCode.getHeight());
+        // The code is drawn at the image's size, so it waits for the image to be laid out.
+        imageCode.post(new Runnable() {
+            @Override
+            public void run() {
+                mMyPopularizePresenter.generateQRCode(tvPopularizeUrl.getText().toString(), imageCode.getWidth(), imageCode.getHeight());
+            }
+        });
     }
 
     /**
