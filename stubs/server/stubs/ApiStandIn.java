@@ -40,6 +40,10 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class ApiStandIn {
 
     public static final String PAY_PATH = "/llpayh5/authpay.htm";
+    /** The credit check answers its file to the member that data/user/login.api.json logs in, rank "0" to any other id. */
+    static final String CREDIT_PATH = "/user/checkUserIsCreditUser.api";
+    static final String MEMBER = "10086";
+    static final String NOT_MEMBER = "{\"success\":true,\"msg\":\"\",\"obj\":\"0\"}";
     static final String UNPAID = "<html><head><meta charset=\"utf-8\"></head><body>支付未完成</body></html>";
 
     /** One request as received: method, path and the decoded query and form parameters. */
@@ -83,15 +87,13 @@ public final class ApiStandIn {
         base = "http://127.0.0.1:" + server.getPort();
     }
 
-    /** Starts on a free port with the data of stubs/server/data (or the folder in property api.data). */
+    /**
+     * Starts on a free port with the data of stubs/server/data and points the app's properties api.url
+     * and pay.url at it.
+     */
     public static ApiStandIn start() {
-        return start(Paths.get(System.getProperty("api.data", "stubs/server/data")));
-    }
-
-    /** Starts on a free port and points the app's properties api.url and pay.url at it. */
-    public static ApiStandIn start(Path data) {
         try {
-            ApiStandIn s = new ApiStandIn(data);
+            ApiStandIn s = new ApiStandIn(Paths.get("stubs/server/data"));
             System.setProperty("api.url", s.base + "/");
             System.setProperty("pay.url", s.base + PAY_PATH);
             return s;
@@ -122,11 +124,6 @@ public final class ApiStandIn {
     public void reset() {
         answers.clear();
         requests.clear();
-    }
-
-    /** Every request received since the start or the last reset, oldest first. */
-    public List<Request> requests() {
-        return new ArrayList<>(requests);
     }
 
     /** The requests received for one path. */
@@ -166,6 +163,9 @@ public final class ApiStandIn {
             return send(200, "text/html; charset=utf-8", UNPAID);
         }
         String text = answers.get(path);
+        if (text == null && CREDIT_PATH.equals(path) && !MEMBER.equals(params.get("userId"))) {
+            text = NOT_MEMBER;
+        }
         Path file = data.resolve(path.substring(1) + (path.endsWith(".api") ? ".json" : ""));
         if (text == null && Files.isRegularFile(file)) {
             text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);

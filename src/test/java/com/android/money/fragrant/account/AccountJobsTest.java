@@ -32,8 +32,8 @@ import com.android.money.fragrant.ui.activity.account.RealNameCertifyActivity;
 import com.android.money.fragrant.ui.activity.account.RegisterFourActivity;
 import com.android.money.fragrant.ui.activity.account.RegisterOneActivity;
 import com.android.money.fragrant.ui.activity.account.SetTradePwdActivity;
+import com.android.money.fragrant.ui.activity.common.AgreeMentActivity;
 import com.android.money.fragrant.ui.activity.common.MainActivity;
-import com.android.money.fragrant.ui.activity.common.WebViewActivity;
 import com.android.money.fragrant.ui.activity.user.AccountSettingsActivity;
 import com.android.money.fragrant.ui.widget.VerifyCode;
 import com.android.money.fragrant.util.Md5Algorithm;
@@ -209,7 +209,7 @@ public class AccountJobsTest extends JobTestBase {
 
         click(reg, R.id.btnAgreement);
         Intent web = nextScreen();
-        assertScreen(WebViewActivity.class, web);
+        assertScreen(AgreeMentActivity.class, web);
         assertEquals("http://www.app.example/home/registerContract", web.getStringExtra("url"));
 
         server.reset();
@@ -548,6 +548,9 @@ public class AccountJobsTest extends JobTestBase {
         Intent fresh = nextScreen();
         assertScreen(MainActivity.class, fresh);
         main = open(MainActivity.class, fresh);
+        // Logged out, the home tab asks for the rank with an empty id, which is no member's.
+        assertEquals("", call("/user/checkUserIsCreditUser.api").params.get("userId"));
+        assertEquals("0", PreferencesHelper.getString(app(), "loginRank", ""));
         assertEquals(View.GONE, main.btnTabCredit.getVisibility());
         main.btnTabUser.performClick();
         assertScreen(LoginOneActivity.class, nextScreen());
