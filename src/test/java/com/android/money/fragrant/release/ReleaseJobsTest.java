@@ -151,6 +151,7 @@ public class ReleaseJobsTest extends JobTestBase {
         assertEquals("12", p.get("productId"));
         assertEquals("6", p.get("period"));
         assertEquals("15.0", p.get("apr"));
+        assertEquals("2", p.get("loanPurposeId"));
         assertEquals("2051", PreferencesHelper.getString(app(), "releaseBidid", ""));
         Intent next = nextScreen();
         assertEquals(ReleaseCredentialsDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -192,6 +193,8 @@ public class ReleaseJobsTest extends JobTestBase {
         ListView list = v(a, R.id.mlistview);
         click(v(a, R.id.goodfriend));
         call("/user/myFriend.api");
+        assertEquals(3, list.getAdapter().getCount());
+        click(v(a, R.id.goodfriend));
         assertEquals(3, list.getAdapter().getCount());
         // All friends ticked: type 0.
         click(v(a, R.id.btnSubmit));

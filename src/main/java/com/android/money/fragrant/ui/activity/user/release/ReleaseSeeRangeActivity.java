@@ -75,6 +75,7 @@ public class ReleaseSeeRangeActivity extends BaseActivity implements ReleasSeeRa
             for (GoodFriendList goodFriendList:mGoodFriendLists){
                 goodFriendList.isSelect=true;
             }
+            mAdapter.clear(false);
             mAdapter.addItems(mGoodFriendLists);
             mAdapter.notifyDataSetChanged();
         }else {

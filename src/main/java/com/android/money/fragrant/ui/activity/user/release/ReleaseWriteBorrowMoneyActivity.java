@@ -386,12 +386,12 @@ public class ReleaseWriteBorrowMoneyActivity extends BaseActivity implements Rel
                 if (!TextUtils.isEmpty(userId)) {
                     // Same type codes as getData: "0" for borrow, "1" for lending. If no term was
                     // picked, product id is -1 and period is "".
-                    mPresenter.getaddBid(Long.parseLong(userId), userPwd, mCurrentProductId + "", "0", mPeriod, mAmount1, 1L, mProjectApr + "");
+                    mPresenter.getaddBid(Long.parseLong(userId), userPwd, mCurrentProductId + "", "0", mPeriod, mAmount1, mLoanPurposeId, mProjectApr + "");
                 }
             } else if ("interbanklending".equals(mReleasetype)) {
                 //拆借
                 if (!TextUtils.isEmpty(userId)) {
-                    mPresenter.getaddBid(Long.parseLong(userId), userPwd, mCurrentProductId + "", "1", mPeriod, mAmount1, 1L, mProjectApr + "");
+                    mPresenter.getaddBid(Long.parseLong(userId), userPwd, mCurrentProductId + "", "1", mPeriod, mAmount1, mLoanPurposeId, mProjectApr + "");
                 }
             }
         }
