@@ -26,10 +26,6 @@ public abstract class GestureLockView extends View {
         }
     }
 
-    public LockerState getLockerState() {
-        return mState;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

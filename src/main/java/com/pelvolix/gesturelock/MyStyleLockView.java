@@ -6,12 +6,12 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 /**
- * Block drawn as a ring with a dot: white when normal, blue when selected, red on a wrong
+ * Block drawn as a ring with a dot: grey when normal, blue when selected, red on a wrong
  * gesture.
  */
 public class MyStyleLockView extends GestureLockView {
 
-    static final int COLOR_NORMAL = Color.WHITE;
+    static final int COLOR_NORMAL = Color.rgb(0x99, 0x99, 0x99);
     static final int COLOR_SELECTED = Color.rgb(0x3F, 0xA9, 0xF5);
     static final int COLOR_ERROR = Color.rgb(0xF2, 0x4C, 0x4C);
 

@@ -24,11 +24,8 @@ import java.util.List;
  */
 public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
 
-    public static final int ALPHAIN = 0x00000001;
     public static final int SCALEIN = 0x00000002;
     public static final int SLIDEIN_BOTTOM = 0x00000003;
-    public static final int SLIDEIN_LEFT = 0x00000004;
-    public static final int SLIDEIN_RIGHT = 0x00000005;
 
     private static final int TYPE_ITEM = 0;
     private static final int TYPE_LOADING = 0x00000222;
@@ -119,14 +116,11 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
     }
 
     /**
-     * Plays the given animation type (ALPHAIN, SCALEIN, SLIDEIN_BOTTOM, SLIDEIN_LEFT,
-     * SLIDEIN_RIGHT) on each row the first time it is shown.
+     * Plays the given animation type (SCALEIN, SLIDEIN_BOTTOM) on each row the first time it is
+     * shown.
      */
     public void openLoadAnimation(int animationType) {
         switch (animationType) {
-            case ALPHAIN:
-                mLoadAnimation = view -> new Animator[]{ObjectAnimator.ofFloat(view, "alpha", 0f, 1f)};
-                break;
             case SCALEIN:
                 mLoadAnimation = view -> new Animator[]{ObjectAnimator.ofFloat(view, "scaleX", 0.5f, 1f),
                         ObjectAnimator.ofFloat(view, "scaleY", 0.5f, 1f)};
@@ -134,14 +128,6 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
             case SLIDEIN_BOTTOM:
                 mLoadAnimation = view -> new Animator[]{
                         ObjectAnimator.ofFloat(view, "translationY", view.getMeasuredHeight(), 0f)};
-                break;
-            case SLIDEIN_LEFT:
-                mLoadAnimation = view -> new Animator[]{
-                        ObjectAnimator.ofFloat(view, "translationX", -view.getRootView().getWidth(), 0f)};
-                break;
-            case SLIDEIN_RIGHT:
-                mLoadAnimation = view -> new Animator[]{
-                        ObjectAnimator.ofFloat(view, "translationX", view.getRootView().getWidth(), 0f)};
                 break;
             default:
                 mLoadAnimation = null;
