@@ -30,7 +30,7 @@ import com.android.money.fragrant.ui.activity.user.creditmoney.ApplytemporaryAmo
 import com.android.money.fragrant.ui.activity.user.creditmoney.CreditMoneyLookActivity;
 import com.android.money.fragrant.ui.activity.user.creditmoney.MainCreditMoneyActivity;
 import com.android.money.fragrant.ui.activity.user.release.ReleaseAgreementActivity;
-import com.android.money.fragrant.ui.activity.common.WebViewActivity;
+import com.android.money.fragrant.ui.activity.common.AgreeMentActivity;
 import com.android.money.fragrant.xbl.activity.CreditDetailsActivity;
 import com.android.money.fragrant.xbl.activity.CreditPersonListActivity;
 
@@ -179,7 +179,7 @@ public class CreditJobsTest extends JobTestBase {
         assertEquals("信用级别：AA", text(look, R.id.creditRank));
         look.findViewById(R.id.integralLook).performClick();
         assertEquals("http://activity.example/web/address/activity-integral",
-                screen(WebViewActivity.class).getStringExtra("url"));
+                screen(AgreeMentActivity.class).getStringExtra("url"));
     }
 
     @Test

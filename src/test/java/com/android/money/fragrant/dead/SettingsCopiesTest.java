@@ -19,8 +19,8 @@ import com.android.money.fragrant.common.AccountManager;
 import com.android.money.fragrant.data.local.PreferencesHelper;
 import com.android.money.fragrant.ui.activity.account.RealNameCertifyActivity;
 import com.android.money.fragrant.ui.activity.account.SetTradePwdActivity;
+import com.android.money.fragrant.ui.activity.common.AgreeMentActivity;
 import com.android.money.fragrant.ui.activity.common.MainActivity;
-import com.android.money.fragrant.ui.activity.common.WebViewActivity;
 import com.android.money.fragrant.ui.activity.user.settings.AccountSettingsActivity;
 import com.android.money.fragrant.ui.activity.user.settings.ModifyEmailActivity;
 import com.android.money.fragrant.ui.activity.user.settings.ModifyInfoSuccessActivity;
@@ -66,7 +66,7 @@ public class SettingsCopiesTest extends JobTestBase {
         assertScreen(ModifyTradePwdActivity.class, nextScreen());
         click(settings, R.id.btnContact);
         Intent contact = nextScreen();
-        assertScreen(WebViewActivity.class, contact);
+        assertScreen(AgreeMentActivity.class, contact);
         assertEquals("http://weixin.example/page/user/contact.jsp", contact.getStringExtra("url"));
 
         click(settings, R.id.btnLogout);

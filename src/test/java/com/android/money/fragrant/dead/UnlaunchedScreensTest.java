@@ -24,7 +24,6 @@ import com.android.money.fragrant.data.model.discover.Announcement;
 import com.android.money.fragrant.data.model.main.Bid;
 import com.android.money.fragrant.ui.activity.common.AgreeMentActivity;
 import com.android.money.fragrant.ui.activity.common.FailActivity;
-import com.android.money.fragrant.ui.activity.common.WebViewActivity;
 import com.android.money.fragrant.ui.activity.discover.DataActivity;
 import com.android.money.fragrant.ui.activity.product.AddressActivity;
 import com.android.money.fragrant.ui.activity.product.FragrantBeanMoneyActivity;
@@ -325,7 +324,7 @@ public class UnlaunchedScreensTest extends JobTestBase {
         assertEquals(entry.title, ((TextView) ((TextSwitcher) announcement).getCurrentView()).getText().toString());
         announcement.performClick();
         Intent notice = nextScreen();
-        assertScreen(WebViewActivity.class, notice);
+        assertScreen(AgreeMentActivity.class, notice);
         assertEquals(entry.title, notice.getStringExtra("title"));
         assertEquals(entry.content, notice.getStringExtra("data"));
     }

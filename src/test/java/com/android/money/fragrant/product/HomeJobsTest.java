@@ -17,6 +17,7 @@ import com.android.money.fragrant.R;
 import com.android.money.fragrant.data.local.PreferencesHelper;
 import com.android.money.fragrant.data.model.main.Bid;
 import com.android.money.fragrant.ui.activity.account.LoginOneActivity;
+import com.android.money.fragrant.ui.activity.common.AgreeMentActivity;
 import com.android.money.fragrant.ui.activity.common.MainActivity;
 import com.android.money.fragrant.ui.activity.common.WebViewActivity;
 import com.android.money.fragrant.ui.activity.product.ProductDetailActivity;
@@ -65,7 +66,7 @@ public class HomeJobsTest extends JobTestBase {
 
         clickSlide(main, 0);
         Intent page = nextScreen();
-        assertEquals(WebViewActivity.class.getName(), screen(page));
+        assertEquals(AgreeMentActivity.class.getName(), screen(page));
         assertEquals(server.url() + "/page/activity.htm", page.getStringExtra("url"));
 
         clickSlide(main, 1);
@@ -94,11 +95,11 @@ public class HomeJobsTest extends JobTestBase {
         assertTrue(shown.endsWith("公告"));
         ticker.performClick();
         Intent page = nextScreen();
-        assertEquals(WebViewActivity.class.getName(), screen(page));
+        assertEquals(AgreeMentActivity.class.getName(), screen(page));
         assertEquals(shown, page.getStringExtra("title"));
         assertTrue(page.getStringExtra("data").startsWith("<p>"));
 
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        AgreeMentActivity web = Robolectric.buildActivity(AgreeMentActivity.class, page).setup().get();
         assertEquals(shown, web.getTitleText());
     }
 

@@ -17,9 +17,9 @@ import com.android.money.fragrant.JobTestBase;
 import com.android.money.fragrant.R;
 import com.android.money.fragrant.data.model.main.Bid;
 import com.android.money.fragrant.ui.activity.account.LoginOneActivity;
+import com.android.money.fragrant.ui.activity.common.AgreeMentActivity;
 import com.android.money.fragrant.ui.activity.common.MainActivity;
 import com.android.money.fragrant.ui.activity.common.PhotoViewActivity;
-import com.android.money.fragrant.ui.activity.common.WebViewActivity;
 import com.android.money.fragrant.ui.activity.product.FinancialRecordActivity;
 import com.android.money.fragrant.ui.activity.product.ProductDetailActivity;
 import com.android.money.fragrant.ui.activity.product.ProjectDetailActivity;
@@ -113,7 +113,7 @@ public class ProductJobsTest extends JobTestBase {
         settle();
         detail.findViewById(R.id.relevantagreement).performClick();
         Intent agreement = nextScreen();
-        assertEquals(WebViewActivity.class.getName(), screen(agreement));
+        assertEquals(AgreeMentActivity.class.getName(), screen(agreement));
         assertEquals("http://weixin.lender.example/bid/appbidBubi?id=312", agreement.getStringExtra("url"));
     }
 

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.android.money.fragrant.JobTestBase;
 import com.android.money.fragrant.R;
+import com.android.money.fragrant.ui.activity.common.AgreeMentActivity;
 import com.android.money.fragrant.ui.activity.common.MainActivity;
 import com.android.money.fragrant.ui.activity.common.WebViewActivity;
 import com.android.money.fragrant.ui.activity.discover.MoreActivitiesActivity;
@@ -73,7 +74,7 @@ public class DiscoverJobsTest extends JobTestBase {
         assertEquals("五月理财节 加息最高1%", banner.getCurrentSlider().getDescription());
         banner.getCurrentSlider().getView().performClick();
         Intent web = nextScreen();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(AgreeMentActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.url() + "/page/activity.htm", web.getStringExtra("url"));
 
         TextSwitcher ticker = (TextSwitcher) discover.findViewById(R.id.disconver_text_scrollbar);

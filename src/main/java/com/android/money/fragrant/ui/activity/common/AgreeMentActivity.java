@@ -33,7 +33,7 @@ public class AgreeMentActivity extends BaseActivity {
     WebView webView;
     private String url;
     private String data;
-    private String title;
+    String title;
 
     @Bind(R.id.progressBar)
     ProgressBar mProgressBar;
