@@ -3,7 +3,6 @@ package com.android.money.fragrant.data.model.product;
 /**
  * Groups a repayment type, an agency and a bid, each in its own nested entity. toString
  * concatenates the nested objects, so a missing one prints as null instead of throwing.
- * TeQuanTiYanBiao.toString behaves differently and throws.
  */
 public class ProductDetails {
 

@@ -16,13 +16,13 @@ public class TeQuanTiYanBiao implements Serializable,Project {
     public double tysuminvest;
 
     /**
-     * Calls product.toString() directly, so product must be set first; a null product throws
-     * NullPointerException here, whereas plain concatenation would print null.
+     * Concatenates product directly, so an unset product prints as null rather than throwing
+     * NullPointerException.
      */
     @Override
     public String toString() {
         return "TeQuanTiYanBiao{" +
-                "product=" + product.toString() +
+                "product=" + product +
                 ", tysuminvest=" + tysuminvest +
                 '}';
     }
