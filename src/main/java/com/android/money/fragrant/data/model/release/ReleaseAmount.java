@@ -12,7 +12,7 @@ public class ReleaseAmount {
     public String toString() {
         return "ReleaseAmount{" +
                 "amount=" + amount +
-                "minAmount=" + minAmount +
+                ", minAmount=" + minAmount +
                 ", id=" + id +
                 '}';
     }
