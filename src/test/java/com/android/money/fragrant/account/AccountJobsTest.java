@@ -410,6 +410,30 @@ public class AccountJobsTest extends JobTestBase {
     }
 
     @Test
+    public void refusedRecoveryChecksShowTheServersReason() {
+        server.answer("/user/checkidcode.api", "{\"success\":false,\"temp\":\"校验码错误\"}");
+        ForgetPwdOneActivity one = open(ForgetPwdOneActivity.class, with(ForgetPwdOneActivity.class, "LoginName", PHONE));
+        call("/user/checkUserIsAuther.api");
+        type(one, R.id.editCheckCode, "11010519491231002X");
+        type(one, R.id.editVerifyCode, "8888");
+        click(one, R.id.btnSubmit);
+        call("/user/checkidcode.api");
+        waitFor("the refusal", () -> "校验码错误".equals(toast()));
+        assertFalse(one.isFinishing());
+
+        server.answer("/user/checkUserIsAuther.api", "{\"success\":true,\"temp\":\"未实名\"}");
+        server.answer("/user/checkNoidcode.api", "{\"success\":false,\"temp\":\"验证码已过期\"}");
+        one = open(ForgetPwdOneActivity.class, with(ForgetPwdOneActivity.class, "LoginName", PHONE));
+        waitFor("the real-name check", () -> server.requests("/user/checkUserIsAuther.api").size() == 2);
+        settle();
+        type(one, R.id.editVerifyCode, "8888");
+        click(one, R.id.btnSubmit);
+        call("/user/checkNoidcode.api");
+        waitFor("the refusal", () -> "验证码已过期".equals(toast()));
+        assertFalse(one.isFinishing());
+    }
+
+    @Test
     public void forgottenTradePasswordIsResetAndLeadsBackToTheAccount() {
         logIn("1");
         ForgetTradePwdOneActivity one = open(ForgetTradePwdOneActivity.class, with(ForgetTradePwdOneActivity.class));

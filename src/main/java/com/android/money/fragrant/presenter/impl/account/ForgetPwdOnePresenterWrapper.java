@@ -120,6 +120,8 @@ public class ForgetPwdOnePresenterWrapper extends BasePresenterWrapper implement
                 super.onNext(location);
                 if (location.success) {
                     mForgetPwdOneView.onCheckIdCodeSuccess(mulUserId);
+                } else {
+                    ToastUtils.showToast(mContext, location.temp);
                 }
             }
 
@@ -147,6 +149,8 @@ public class ForgetPwdOnePresenterWrapper extends BasePresenterWrapper implement
                 super.onNext(location);
                 if (location.success) {
                     mForgetPwdOneView.onCheckIdCodeSuccess(phone);
+                } else {
+                    ToastUtils.showToast(mContext, location.temp);
                 }
             }
 
