@@ -43,7 +43,7 @@ public class LoginOnePresenterWrapper extends BasePresenterWrapper implements Lo
 
                 @Override
                 public void onNext(BaseResponse checkNameIsRegiter) {
-                    YTQLog("登录第一步信息呢===" + checkNameIsRegiter.toString());
+                    YTQLog("登录第一步信息呢===" + checkNameIsRegiter);
                     if (checkNameIsRegiter != null) {
                         if (checkNameIsRegiter.success) {
                             mLoginOneView.gotoRegister(name);
