@@ -32,6 +32,7 @@ public class DiscoverMainPresenterWrapper extends BasePresenterWrapper implement
      * switchText call continues from this value rather than from zero.
      */
     int index=0;
+    private Subscription mSwitchSubscription;
     public DiscoverMainPresenterWrapper(DiscoverNewView discoverView){
         mDiscoverView = discoverView;
 
@@ -124,6 +125,9 @@ public class DiscoverMainPresenterWrapper extends BasePresenterWrapper implement
     public void switchText(final Announcement announcement, final TextSwitcher watcher) {
 
         // Shows the next announcement title every 3 seconds, staying on the last one once reached
+        if (mSwitchSubscription != null) {
+            mSubscriptions.remove(mSwitchSubscription);
+        }
         Subscription subscribe = Observable.interval(0, 3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
@@ -145,6 +149,7 @@ public class DiscoverMainPresenterWrapper extends BasePresenterWrapper implement
                         watcher.setText(""+resultEntity.title);
                     }
                 });
+        mSwitchSubscription = subscribe;
         mSubscriptions.add(subscribe);
     }
 }
