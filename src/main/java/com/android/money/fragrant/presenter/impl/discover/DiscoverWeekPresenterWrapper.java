@@ -261,6 +261,7 @@ public class DiscoverWeekPresenterWrapper extends BasePresenterWrapper implement
             @Override
             public void onFinish() {
                 super.onFinish();
+                mWeekView.hideProgress();
             }
         };
         mWeekView.showProgress();
@@ -298,6 +299,7 @@ public class DiscoverWeekPresenterWrapper extends BasePresenterWrapper implement
             @Override
             public void onFinish() {
                 super.onFinish();
+                mWeekView.hideProgress();
             }
         };
         mWeekView.showProgress();
