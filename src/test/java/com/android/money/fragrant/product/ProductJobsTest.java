@@ -279,6 +279,17 @@ public class ProductJobsTest extends JobTestBase {
     }
 
     @Test
+    public void aFailedDetailShowsNoOtherProjectsLastAnswer() {
+        assertEquals("王五", text(interbank(), R.id.name));
+        server.answer("/communityBidInvest/communityBidDetail.api", "not json");
+        Intent intent = new Intent(app(), InterBankLendingDetailsActivity.class).putExtra("gid", 702L);
+        InterBankLendingDetailsActivity other = Robolectric.buildActivity(InterBankLendingDetailsActivity.class, intent).setup().get();
+        assertEquals("702", call("/communityBidInvest/communityBidDetail.api").params.get("id"));
+        settle();
+        assertEquals("", text(other, R.id.name));
+    }
+
+    @Test
     public void documentPhotoOpensFullScreen() {
         InterBankLendingDetailsActivity detail = interbank();
         ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(1);

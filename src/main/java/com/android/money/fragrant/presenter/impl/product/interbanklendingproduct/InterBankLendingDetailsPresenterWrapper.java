@@ -57,7 +57,7 @@ public class InterBankLendingDetailsPresenterWrapper extends BasePresenterWrappe
     public void getInterBankLendingDetails(long id, String userid) {
 
         // cache file for the last successful response, shown again when the request fails
-        final String key = Md5Algorithm.getMD5("InterBankLendingDetailsPresenterWrapper_getInterBankLendingDetails");
+        final String key = Md5Algorithm.getMD5("InterBankLendingDetailsPresenterWrapper_getInterBankLendingDetails_" + id);
 
         Observable<InterBankLendingDetails> receveObservable = mMoneyFragrantService.getInterBankLendingDetail(id, userid);
 
