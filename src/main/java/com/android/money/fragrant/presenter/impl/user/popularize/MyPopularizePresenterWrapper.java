@@ -61,7 +61,7 @@ public class MyPopularizePresenterWrapper extends BasePresenterWrapper implement
      */
     @Override
     public void generateQRCode(final String content, final int width, final int height) {
-        Observable.create(new Observable.OnSubscribe<Bitmap>() {
+        mSubscriptions.add(Observable.create(new Observable.OnSubscribe<Bitmap>() {
 
             @Override
             public void call(Subscriber<? super Bitmap> subscriber) {
@@ -82,6 +82,7 @@ public class MyPopularizePresenterWrapper extends BasePresenterWrapper implement
                     subscriber.onNext(bitmap);
                 } catch (WriterException e) {
                     e.printStackTrace();
+                    subscriber.onError(e);
                 }
             }
         }).subscribeOn(Schedulers.io())
@@ -91,7 +92,7 @@ public class MyPopularizePresenterWrapper extends BasePresenterWrapper implement
                     public void onNext(Bitmap bitmap) {
                         mMyPopularizeView.onGetQRCode(bitmap);
                     }
-                });
+                }));
     }
 
     @Override
