@@ -107,18 +107,19 @@ public class MyProductFinanceDetailPresenterWrapper extends BasePresenterWrapper
             }
         };
         mMyProductFinanceDetailView.showProgress();
-        Observable.create(new Observable.OnSubscribe<String>() {
+        mSubscriptions.add(Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 // Uses a service from RetrofitHelper.newMoneyFragrantService() rather than
                 // mMoneyFragrantService, because a Call with a ResponseBody is needed here, not an
                 // Observable of a model.
                 Call<ResponseBody> cal = RetrofitHelper.newMoneyFragrantService().getBidInvestInterest(userId, investId);
+                ResponseBody res = null;
                 try {
                     // Synchronous call. It stays off the main thread only because of
                     // subscribeOn(Schedulers.io()) below.
                     Response<ResponseBody> response = cal.execute();
-                    ResponseBody res = response.body();
+                    res = response.body();
                     // This is -1 when the length is unknown, for example on a chunked response, so
                     // only an explicit zero length suppresses the emission below.
                     long contentLength = res.contentLength();
@@ -146,14 +147,20 @@ public class MyProductFinanceDetailPresenterWrapper extends BasePresenterWrapper
                     if (contentLength != 0) {
                         subscriber.onNext(buffer.readString(charset));
                     }
+                    subscriber.onCompleted();
                 } catch (IOException e) {
-                    // On a read failure the trace is printed and nothing is emitted.
+                    // On a read failure the trace is printed and the error is passed on.
                     e.printStackTrace();
+                    subscriber.onError(e);
+                } finally {
+                    if (res != null) {
+                        res.close();
+                    }
                 }
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriberWrapper);
+                .subscribe(subscriberWrapper));
 
     }
 
