@@ -535,6 +535,7 @@ public class AccountJobsTest extends JobTestBase {
         StartupJobsTest.draw(pad, 0, 4, 7);
         assertEquals("手势密码设置失败，请重新设置", text(lock, R.id.tvMessage));
         assertFalse(lock.isFinishing());
+        assertEquals("", PreferencesHelper.getString(app(), "gestureLock", ""));
         StartupJobsTest.draw(pad, 2, 4, 6);
         assertEquals("请确认手势密码", text(lock, R.id.tvMessage));
         StartupJobsTest.draw(pad, 2, 4, 6);

@@ -30,6 +30,7 @@ public class GestureLockSettingActivity extends BaseActivity {
     @Bind(R.id.tvMessage)
     TextView mTvMessage;
     private int times;
+    private String mFirstGesture;
     private ShakeAnimation mShakeAnimation;
 
     @Override protected void beforeSetContentView() {
@@ -120,16 +121,17 @@ public class GestureLockSettingActivity extends BaseActivity {
                     pwd.deleteCharAt(pwd.length() - 1);
 
                     if (times == 1) {
-                        // The first drawing is written to preferences straight away. The second
-                        // pass compares against the stored value, not against a field.
-                        PreferencesHelper.putString(mContext, "gestureLock", pwd.toString());
+                        // The first drawing is held in a field. The second pass compares against
+                        // it, and only a confirmed pattern is written to preferences.
+                        mFirstGesture = pwd.toString();
                         mTvMessage.setText("请确认手势密码");
                         mTvMessage.setTextColor(Color.WHITE);
                         mTvMessage.startAnimation(mShakeAnimation);
                         times = 2;
                     } else if (times == 2) {
-                        String first = PreferencesHelper.getString(mContext, "gestureLock", "");
-                        if (first.equals(pwd.toString())) {
+                        String first = mFirstGesture;
+                        if (first != null && first.equals(pwd.toString())) {
+                            PreferencesHelper.putString(mContext, "gestureLock", pwd.toString());
                             mTvMessage.setText("手势密码设置成功");
                             mTvMessage.startAnimation(mShakeAnimation);
                             // RESULT_OK is set only when the second drawing matches the first.
@@ -139,8 +141,8 @@ public class GestureLockSettingActivity extends BaseActivity {
                             mTvMessage.setText("手势密码设置失败，请重新设置");
                             mTvMessage.setTextColor(Color.RED);
                             mTvMessage.startAnimation(mShakeAnimation);
-                            // On a mismatch the flow returns to the first step. The stored first
-                            // drawing stays until the next first pass overwrites it.
+                            // On a mismatch the flow returns to the first step. mFirstGesture keeps
+                            // the first drawing until the next first pass overwrites it.
                             times = 1;
                         }
                     }
