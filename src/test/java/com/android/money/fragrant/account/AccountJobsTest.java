@@ -196,6 +196,12 @@ public class AccountJobsTest extends JobTestBase {
         click(reg, R.id.btnSubmit);
         assertEquals("验证码不正确", toast());
         type(reg, R.id.editVerifyCode, code);
+        server.answer("/user/sendregitersms.api", "{\"success\":false,\"temp\":\"发送过于频繁\"}");
+        click(reg, R.id.btnPhoneVerifyCode);
+        call("/user/sendregitersms.api");
+        waitFor("the refusal", () -> "发送过于频繁".equals(toast()));
+        settle();
+        assertTrue(reg.findViewById(R.id.btnPhoneVerifyCode).isEnabled());
         click(reg, R.id.btnSubmit);
         assertEquals("密码格式有误，请设置6-20位密码！", toast());
         assertFalse(server.received("/user/regiter.api"));

@@ -39,6 +39,12 @@ public class RegisterOnePresenterWrapper extends BasePresenterWrapper implements
                     mRegisterOneView.showErrorMessage(sendRegiterSMS.temp);
                 }
             }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                mRegisterOneView.hideProgress();
+            }
         };
         mSubscriptions.add(
                 sendRegiterSMS

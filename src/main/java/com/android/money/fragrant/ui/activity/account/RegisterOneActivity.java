@@ -87,6 +87,7 @@ public class RegisterOneActivity extends BaseActivity implements RegisterOneView
     }
 
     private String mLoginName;
+    private boolean mSmsPending;
 
     @Override
     public void onCheckCodeSuccess() {
@@ -100,6 +101,11 @@ public class RegisterOneActivity extends BaseActivity implements RegisterOneView
     @Override
     public void hideProgress() {
         mBaseDialog.dismiss();
+        // An SMS request that ended without onSendSMSSuccess lets the button be tapped again.
+        if (mSmsPending) {
+            mSmsPending = false;
+            mBtnPhoneVerifyCode.setEnabled(true);
+        }
     }
 
     @OnClick(R.id.btnPhoneVerifyCode)
@@ -112,6 +118,7 @@ public class RegisterOneActivity extends BaseActivity implements RegisterOneView
         // Disabled here so repeat taps send no further requests. onSendSMSSuccess then starts a
         // countdown of 60 on it.
         mBtnPhoneVerifyCode.setEnabled(false);
+        mSmsPending = true;
         mRegisterOnePresenter.getSendRegiterSMS(mLoginName);
     }
 
@@ -156,6 +163,7 @@ public class RegisterOneActivity extends BaseActivity implements RegisterOneView
     @Override
     public void onSendSMSSuccess() {
         // This runs once the SMS request succeeds; 60 is the countdown length given to the button.
+        mSmsPending = false;
         mBtnPhoneVerifyCode.startCountDown(60);
     }
 }
