@@ -58,7 +58,7 @@ public class FailActivity extends BaseActivity{
 		}
 		tvError.setText(failMsg);
 		btnSubmit.setText(buttonText);
-		btnFailReason.setVisibility(View.GONE);
+		btnFailReason.setVisibility(TextUtils.isEmpty(failDetail) ? View.GONE : View.VISIBLE);
 	}
 
 	@OnClick(R.id.btnFailReason)
