@@ -196,6 +196,9 @@ public class MainActivity extends BaseActivity implements EnterView {
      * The dialog is not cancelable, so only its two buttons close it.
      */
     public void showdialog(){
+        if (baseDialog != null) {
+            baseDialog.dismiss();
+        }
         BaseDialog.Builder builder = new BaseDialog.Builder(this);
         View inflate = View.inflate(this, R.layout.version_update_dialog, null);
         TextView viewById = (TextView) inflate.findViewById(R.id.dialogmessage);
