@@ -78,8 +78,11 @@ public class MoreActivitiesActivity extends BaseActivity implements SwipyRefresh
     public void refresh() {
         page = 1;
         // Reloads everything shown in one request. For example, after three pages of 10, this asks
-        // for page 1 with 30 rows. An empty list gives rows 0.
+        // for page 1 with 30 rows. An empty list asks for one page of 10.
         rows = mEasyRecycleAdapter.getItemCount();
+        if (rows == 0) {
+            rows = 10;
+        }
         mDiscoverPresenter.getActivity(page, rows);
     }
 
@@ -87,8 +90,8 @@ public class MoreActivitiesActivity extends BaseActivity implements SwipyRefresh
     public void loadMore() {
         // page advances before the reply arrives. The reply handler uses page to choose between
         // replacing and appending.
-        page++;
         rows = 10;
+        page = (mEasyRecycleAdapter.getItemCount() + rows - 1) / rows + 1;
         mDiscoverPresenter.getActivity(page, rows);
     }
 
