@@ -96,7 +96,7 @@ public class FinancialRecordActivity extends BaseActivity implements FinancialRe
     @Override
     public void refresh() {
         page = 1;
-        rows = mEasyRecycleAdapter.getItemCount()>0? mEasyRecycleAdapter.getItemCount():10;
+        rows = mEasyRecycleAdapter.getItemCount()>0? ((mEasyRecycleAdapter.getItemCount() + 9) / 10) * 10:10;
         if("newbidtype".equals(mNewBidType)) {
             if(!TextUtils.isEmpty(id)) {
                 mFinancialRecordPresenter.getNewBidfinancialList(Long.parseLong(id), page, rows);
@@ -108,7 +108,7 @@ public class FinancialRecordActivity extends BaseActivity implements FinancialRe
 
     @Override
     public void loadMore() {
-        page ++;
+        page = (mEasyRecycleAdapter.getItemCount() + 9) / 10 + 1;
         rows = 10;
         if("newbidtype".equals(mNewBidType)) {
             if(!TextUtils.isEmpty(id)){
