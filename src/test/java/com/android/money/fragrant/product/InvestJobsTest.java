@@ -141,6 +141,9 @@ public class InvestJobsTest extends JobTestBase {
         type(invest, R.id.editInvestAmount, "50");
         click(invest, R.id.btnSubmit);
         assertEquals("投资金额少于100.0", toast());
+        type(invest, R.id.editInvestAmount, ".");
+        clickThrottled(invest, R.id.btnSubmit);
+        assertEquals("投资金额少于100.0", toast());
         type(invest, R.id.editInvestAmount, "300000");
         click(invest, R.id.btnSubmit);
         assertEquals("理财金额不得大于剩余可投金额！", toast());

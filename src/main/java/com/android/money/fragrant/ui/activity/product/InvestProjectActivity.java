@@ -254,6 +254,12 @@ public class InvestProjectActivity extends BaseActivity implements InputTradePwd
    }
 
    @Override
+   protected void onDestroy() {
+      RedPacketsHolder.setHolderRedpacketsSelect(null);
+      super.onDestroy();
+   }
+
+   @Override
    public void onGetAccountInfo(AccountInfo accountInfo) {
       this.mAccountInfo = accountInfo;
       mTvBalance.setText(Double.toString(accountInfo.obj.balance));
@@ -265,6 +271,7 @@ public class InvestProjectActivity extends BaseActivity implements InputTradePwd
 
       YTQlog(Tag,"==返回的红包列表=="+redPackets.size());
 
+      mRedPacketarray.clear();
       for (RedPackets r : redPackets){
          if (r.isuse == 0 && r.statu == 0){
             mRedPacketarray.add(r);
@@ -355,7 +362,7 @@ public class InvestProjectActivity extends BaseActivity implements InputTradePwd
       if (TextUtils.isEmpty(amount)) {
          showToast("理财金额不能为空");
          amount = null;
-      } else if (Double.parseDouble(amount) < startMoney) {
+      } else if (am < startMoney) {
          showToast("投资金额少于" + startMoney);
          amount = null;
       }  else if ("newbidtype".equals(mTypevalue)) {
@@ -579,7 +586,7 @@ public class InvestProjectActivity extends BaseActivity implements InputTradePwd
          String amount = s.toString();
 
          if(!TextUtils.isEmpty(amount)){
-            double currentInvest = Double.parseDouble(s.toString());
+            double currentInvest = NumberUtils.toDouble(s.toString());
             List<RedPackets> newInvest = new ArrayList<RedPackets>();
             for (RedPackets r : mRedPacketarray ){
                double v = Double.parseDouble(r.per);
