@@ -63,7 +63,7 @@ public class WhiteHoldActivity extends BaseActivity implements InputTradePwdDial
     @OnClick(R.id.btnMinus)
     void clickMinus() {
         int count = Integer.parseInt(tvCount.getText().toString());
-        tvCount.setText(Integer.toString(--count));
+        tvCount.setText(Integer.toString(count > 1 ? --count : count));
     }
 
     @OnClick(R.id.btnPlus)
