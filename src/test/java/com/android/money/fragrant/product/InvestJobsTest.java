@@ -326,7 +326,7 @@ public class InvestJobsTest extends JobTestBase {
         assertEquals(Md5Algorithm.getMD5("123456" + TRADE_SALT), sent.get("payPassword"));
         Intent success = nextScreen();
         assertEquals(InvestSuccessActivity.class.getName(), screen(success));
-        assertEquals("2500", success.getStringExtra("money"));
+        assertEquals("2000", success.getStringExtra("money"));
         assertTrue(detail.isFinishing());
     }
 

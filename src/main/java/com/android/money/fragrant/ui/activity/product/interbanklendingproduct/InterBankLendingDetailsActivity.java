@@ -108,6 +108,7 @@ public class InterBankLendingDetailsActivity extends BaseActivity implements Int
     double startMoney = 1000;//投资金额起始
     private UserSetUp mUserSetUp;
     private AccountInfo       mAccountInfo;//账户信息
+    private String            mSubmitAmount;
     @Override
     protected void beforeSetContentView() {
         mId = requestIntent.getLongExtra("gid",-1);
@@ -214,6 +215,7 @@ public class InterBankLendingDetailsActivity extends BaseActivity implements Int
         bundle.putString("userid","" + mDetails.obj.user_id);
         threeFragment.setArguments(bundle);
 
+        mViewPagerAdapter = new MyViewPagerAdapter( getSupportFragmentManager(), mContext);
         mViewPagerAdapter.addFragment(oneFragment);
         mViewPagerAdapter.addFragment(twoFragment);
         mViewPagerAdapter.addFragment(threeFragment);
@@ -233,7 +235,7 @@ public class InterBankLendingDetailsActivity extends BaseActivity implements Int
         if (commonResult!=null&&commonResult.success){ //入账成功
             Intent intent = new Intent(mContext, InvestSuccessActivity.class);
             intent.putExtra("type","type_interbanklending");
-            String am = mAmount.getText().toString().trim();
+            String am = mSubmitAmount;
             intent.putExtra("money",am);
             mContext.startActivity(intent);
             mContext.onBackPressed();
@@ -362,6 +364,10 @@ public class InterBankLendingDetailsActivity extends BaseActivity implements Int
     }
     @Nullable
     private String checkAmount() {
+        if (mDetails == null) {
+            showToast("请重试");
+            return null;
+        }
         String amount = mAmount.getText().toString().trim();
         double am = NumberUtils.toDouble(amount);
         double v = mDetails.obj.amount - mDetails.obj.has_invested_amount;
@@ -408,6 +414,11 @@ public class InterBankLendingDetailsActivity extends BaseActivity implements Int
             mDialog = DialogFactory.createDialog(mContext, null, "您的账户余额不足", "去充值", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
+                    if (mAccountInfo == null) {
+                        showToast("请重试");
+                        mPresenter.getAccountInfo(AccountManager.userId, AccountManager.userPwd);
+                        return;
+                    }
                     if (mAccountInfo.obj.bankCount > 0) {
                         Intent intent = new Intent(mContext, TopUpWithCardActivity.class);
                         intent.putExtra("balance", mAccountInfo.obj.balance);
@@ -449,6 +460,7 @@ public class InterBankLendingDetailsActivity extends BaseActivity implements Int
         } else {
             currentNum = v + "";
         }
+        mSubmitAmount = currentNum;
         String userId = AccountManager.userId;
         mPresenter.getSubmit(mId,currentNum,Long.parseLong(userId),pwda,"2");
     }
