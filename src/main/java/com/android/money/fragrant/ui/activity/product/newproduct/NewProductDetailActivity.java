@@ -318,8 +318,8 @@ public class NewProductDetailActivity extends BaseActivity implements SwipyRefre
             spanString.setSpan(sizeSpan, newBidDetail.timeLimit.length(), spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             mProjectDuration.setText(spanString);
 
-            // The cleaned loanSchedule must be a plain integer string, or parseInt throws.
-            mProductprogress.setProgressValue(Integer.parseInt(NumUtil.removeZero(newBidDetail.loanSchedule)));
+            // The cleaned loanSchedule must parse as a number. Any fraction is dropped for the progress value.
+            mProductprogress.setProgressValue((int) Double.parseDouble(NumUtil.removeZero(newBidDetail.loanSchedule)));
             mProductprogress.setCenterTitle(NumUtil.removeZero(newBidDetail.loanSchedule) + "%");
             mProductprogress.setCenterTitleColor(Color.WHITE);
             // amount must parse as a double.
