@@ -169,7 +169,7 @@ public class SettingsJobsTest extends JobTestBase {
         pickPicture(a, "head.png");
         Map<String, String> upload = call("/user/uploadhead.api").params;
         assertEquals("10086", upload.get("userId"));
-        assertEquals("png", upload.get("extname"));
+        assertEquals("jpg", upload.get("extname"));
         // the 900×600 picture goes up as a JPEG shrunk towards 400×400
         BufferedImage sent = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(upload.get("data"))));
         assertEquals(450, sent.getWidth());

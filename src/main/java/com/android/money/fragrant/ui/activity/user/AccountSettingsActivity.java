@@ -236,9 +236,9 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
      */
     public String perfect() {
 
-        // Only mUserSetUp is checked here. mAccountInfo is filled by the separate getAccountInfo
-        // request.
-        if (mUserSetUp == null) {
+        // Both mUserSetUp and mAccountInfo must be loaded. mAccountInfo is filled by the separate
+        // getAccountInfo request.
+        if (mUserSetUp == null || mAccountInfo == null) {
             getData();
             showToast("请稍后重试");
         } else {
@@ -468,6 +468,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
             tvName.setText("去认证");
 
         } else {
+            tvName.setOnClickListener(null);
             tvName.setText(userDetail.name);
         }
 
@@ -770,6 +771,21 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraFileUri", mCameraFileUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        Uri saved = savedInstanceState.getParcelable("cameraFileUri");
+        if (saved != null) {
+            mCameraFileUri = saved;
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Uri uri;
@@ -890,16 +906,36 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         @Override
         protected String doInBackground(Object... params) {
             String encode = "";
+            InputStream stream = null;
             try {
-                InputStream stream = getContentResolver().openInputStream(mUri);
+                BitmapFactory.Options bounds = new BitmapFactory.Options();
+                bounds.inJustDecodeBounds = true;
+                stream = getContentResolver().openInputStream(mUri);
+                BitmapFactory.decodeStream(stream, null, bounds);
+                stream.close();
+                BitmapFactory.Options decode = new BitmapFactory.Options();
+                decode.inSampleSize = 1;
+                while (bounds.outWidth / (decode.inSampleSize * 2) >= 100 * 4
+                        && bounds.outHeight / (decode.inSampleSize * 2) >= 100 * 4) {
+                    decode.inSampleSize *= 2;
+                }
+                stream = getContentResolver().openInputStream(mUri);
 
-                Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                Bitmap bitmap = BitmapFactory.decodeStream(stream, null, decode);
 
                 Bitmap bitmaps = compressBitmap(bitmap, 100 * 4, 100 * 4);
 
                 encode = compressBitmap(bitmaps);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (stream != null) {
+                    try {
+                        stream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return encode;
         }
@@ -914,10 +950,10 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
         protected void onPostExecute(Object est) {
             super.onPostExecute(est);
             dismissRefresh();
-            String mImgUrl = mUri.getPath();
             String mUserId = AccountManager.userId;
             String mUserPwd = AccountManager.userPwd;
-            String mSuffix = getimagesufFix(mImgUrl);
+            // compressBitmap always encodes the payload as JPEG.
+            String mSuffix = "jpg";
             YTQlog("===进入了梅雨偶====");
             // An empty string means decoding or encoding failed, so nothing is uploaded.
             if (!TextUtils.isEmpty(est.toString()))
