@@ -73,14 +73,14 @@ public class InviteInsidersAcitivity extends BaseActivity implements InviteInsid
 
     @Override
     public void onViewInvitation(CommonResult<Object> commonResult) {
-        YTQlog("==邀请数据==" + commonResult.toString());
+        YTQlog("==邀请数据==" + commonResult);
         // On success, shows the dialog. Otherwise, shows the server message; the "" + prefix turns
         // a null msg into the text "null" instead of throwing.
         if (commonResult != null && commonResult.success) {
             showDialog();
             YtqLogs.e("成功了");
         } else {
-            showToast("" + commonResult.msg);
+            showToast("" + (commonResult == null ? null : commonResult.msg));
         }
 
     }
@@ -101,6 +101,7 @@ public class InviteInsidersAcitivity extends BaseActivity implements InviteInsid
             tvError.setText("请输入正确的手机号!");
         } else {
             YtqLogs.e("===什么鬼呀===");
+            tvError.setVisibility(View.GONE);
             // Sends the stored user id and password together with the entered phone number.
             mPresenter.getInvatation(AccountManager.userId, AccountManager.userPwd, string);
             KeyBoardUtils.closeKeybord(mPhone, mContext);
@@ -134,13 +135,14 @@ public class InviteInsidersAcitivity extends BaseActivity implements InviteInsid
         confirm.setText(R.string.user_return);
 
         title.setText(R.string.user_invist_send_info);
-        BaseDialog dialog = baseDialog.create();
+        final BaseDialog dialog = baseDialog.create();
         dialog.show();
         // Confirm leaves the whole screen through onBackPressed rather than just closing the
         // dialog.
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 onBackPressed();
             }
         });
