@@ -167,8 +167,13 @@ public class BankCardInfoActivity extends BaseActivity implements BankCardInfoVi
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 2) {
                 tvProvince.setText(data.getStringExtra("provinceName"));
-                // A new province leaves cityCode as it was until a city is picked again.
-                provinceCode = data.getStringExtra("provinceCode");
+                // A different province clears the city until a city is picked again.
+                String newProvinceCode = data.getStringExtra("provinceCode");
+                if (!TextUtils.equals(newProvinceCode, provinceCode)) {
+                    cityCode = null;
+                    tvCity.setText("");
+                }
+                provinceCode = newProvinceCode;
             } else if (requestCode == 1) {
                 tvCity.setText(data.getStringExtra("cityName"));
                 cityCode = data.getStringExtra("cityCode");
