@@ -143,7 +143,7 @@ public class GoodFriendListActivity extends BaseActivity implements GoodFriendsL
             if(mGoodFriendLists!=null) {
                 for(GoodFriendList g : mGoodFriendLists){
                     // Case-sensitive substring match on name; an empty query matches every friend.
-                    if(g.name.contains(s)){
+                    if(g.name != null && g.name.contains(s)){
                         mSearchFriendLists.add(g);
                     }
                 }
