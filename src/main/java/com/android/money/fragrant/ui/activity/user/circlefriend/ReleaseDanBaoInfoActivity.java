@@ -145,10 +145,12 @@ public class ReleaseDanBaoInfoActivity extends BaseActivity implements DanbaoInf
     public void onclickCancel(){
         Map<Long, DanbaoInfoList> selectMap = mAdapter.getSelectMap();
         if(selectMap!=null && selectMap.size()>0){
-            // Only the adapter's map is cleared. mPosition keeps the last tap, so a later confirm
-            // still sends that entry.
+            // The adapter's map is cleared and mPosition returns to its untapped value, so a later
+            // confirm behaves as if no row had been tapped.
             selectMap.clear();
+            mAdapter.notifyDataSetChanged();
         }
+        mPosition = 0;
 
     }
 }
