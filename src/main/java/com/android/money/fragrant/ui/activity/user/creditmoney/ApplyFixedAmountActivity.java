@@ -143,7 +143,13 @@ public class ApplyFixedAmountActivity extends BaseActivity implements SubmitCred
             showToast("申请额度不能为空");
         }else{
             // The input must be a plain whole number. The SeekBar always writes one.
-            long appmoney = Long.parseLong(currentmoney);
+            long appmoney;
+            try {
+                appmoney = Long.parseLong(currentmoney);
+            } catch (NumberFormatException e) {
+                showToast("申请额度格式不正确");
+                return;
+            }
             // The accepted range runs from mApplyAmount to mMaxAmount inclusive, e.g. 500 to 3000.
             if(appmoney <mApplyAmount){
                 showToast("申请额度不能小于额度");
