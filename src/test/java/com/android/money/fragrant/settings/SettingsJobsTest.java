@@ -344,7 +344,7 @@ public class SettingsJobsTest extends JobTestBase {
         server.answer("/communityBid/uploadImage.api", "{\"success\":false,\"msg\":\"上传失败\"}");
         click(images, R.id.idcard_positive);
         pickPicture(images, "cardPositive.png");
-        assertEquals("png", call("/communityBid/uploadImage.api").params.get("extname"));
+        assertEquals("jpg", call("/communityBid/uploadImage.api").params.get("extname"));
         assertEquals("上传失败", text(images, R.id.idcard_positive_text));
         assertEquals(View.GONE, images.findViewById(R.id.image1).getVisibility());
     }

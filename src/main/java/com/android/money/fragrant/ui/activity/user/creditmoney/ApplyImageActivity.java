@@ -457,6 +457,23 @@ public class ApplyImageActivity extends BaseActivity implements ApplyImageView {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraFileUri", mCameraFileUri);
+        outState.putString("imageType", imageType);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        Uri saved = savedInstanceState.getParcelable("cameraFileUri");
+        if (saved != null) {
+            mCameraFileUri = saved;
+        }
+        imageType = savedInstanceState.getString("imageType", imageType);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         String userId = AccountManager.userId;
@@ -677,13 +694,21 @@ public class ApplyImageActivity extends BaseActivity implements ApplyImageView {
         protected String doInBackground(Object... params) {
             Bitmap bitmap1 = null;
             String imagestring = "";
+            InputStream in = null;
             try {
-                bitmap1 = BitmapFactory.decodeStream(
-                        getContentResolver()
-                                .openInputStream(mUri));
+                in = getContentResolver().openInputStream(mUri);
+                bitmap1 = BitmapFactory.decodeStream(in);
                 imagestring = compressBitmap(bitmap1);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return imagestring;
         }
@@ -698,13 +723,15 @@ public class ApplyImageActivity extends BaseActivity implements ApplyImageView {
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
             dismissRefresh();
-            String mImgUrl = mUri.getPath();
 
             String userId = AccountManager.userId;
             String userPwd = AccountManager.userPwd;
-            String fix = getimagesufFix(mImgUrl);
+            // compressBitmap always encodes the payload as JPEG.
+            String fix = "jpg";
             if(!TextUtils.isEmpty(o.toString())){
                 mPresenter.uploadImagetwo(userId, userPwd, o.toString(), fix, imageType);
+            } else {
+                Toast.makeText(getApplicationContext(), "没有获取到图片", Toast.LENGTH_LONG).show();
             }
         }
     }
