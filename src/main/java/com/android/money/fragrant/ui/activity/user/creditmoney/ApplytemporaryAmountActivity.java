@@ -107,7 +107,13 @@ public class ApplytemporaryAmountActivity extends BaseActivity implements Submit
             return;
         }else {
             String currentmoney = NumUtil.removeZero(money);
-            Long appmoney =Long.parseLong(currentmoney);
+            Long appmoney;
+            try {
+                appmoney =Long.parseLong(currentmoney);
+            } catch (NumberFormatException e) {
+                showToast("申请额度格式不正确");
+                return;
+            }
             if (appmoney< mApplyAmount){
                 showToast("申请额度不能小于申请额度");
             }else if (appmoney > mMaxAmount){
