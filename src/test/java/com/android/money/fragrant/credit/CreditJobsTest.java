@@ -314,6 +314,19 @@ public class CreditJobsTest extends JobTestBase {
     }
 
     @Test
+    public void limitButtonsWaitForTheSummary() {
+        logIn("1");
+        server.answer("/fundLimit/index.api", "{\"success\":true,\"obj\":null}");
+        MainCreditMoneyActivity limits = open(MainCreditMoneyActivity.class, new Intent());
+        call("/fundLimit/index.api");
+        settle();
+        for (int id : new int[] {R.id.btnCertify, R.id.applyfix, R.id.applytemporary}) {
+            click(limits.findViewById(id));
+        }
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
     public void limitApplicationsAreGatedByTheFlags() {
         MainCreditMoneyActivity limits = limits("-1", "-5");
         limits.findViewById(R.id.applyfix).performClick();

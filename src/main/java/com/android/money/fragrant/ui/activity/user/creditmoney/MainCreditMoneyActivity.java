@@ -79,6 +79,9 @@ public class MainCreditMoneyActivity extends BaseActivity implements MainCreditM
 
     @OnClick(R.id.btnCertify)
     public void OnclickbtnCertify() {
+        if (mCreditMoneyMain == null) {
+            return;
+        }
         Intent intent = new Intent(this, CreditMoneyLookActivity.class);
         intent.putExtra("creditRank", "" + mCreditMoneyMain.rating);
         intent.putExtra("creditscore", "" + mCreditMoneyMain.score);
@@ -93,6 +96,9 @@ public class MainCreditMoneyActivity extends BaseActivity implements MainCreditM
      */
     @OnClick(R.id.applyfix)
     public void onclickapplyfix() {
+        if (mCreditMoneyMain == null) {
+            return;
+        }
         Intent intent = new Intent();
         if ("-1".equals(mCreditMoneyMain.sgFlag)) {
             showToast("您当前不符合申请条件，你可前去申请临时额度");
@@ -119,6 +125,9 @@ public class MainCreditMoneyActivity extends BaseActivity implements MainCreditM
      */
     @OnClick(R.id.applytemporary)
     public void onclickapplytemporary() {
+        if (mCreditMoneyMain == null) {
+            return;
+        }
         if ("-5".equals(mCreditMoneyMain.slFlag)) {
             showToast("您当前不符合申请条件");
         } else if ("5".equals(mCreditMoneyMain.slFlag)) {
