@@ -264,17 +264,19 @@ public class MyProductFinanceDetailActivity extends BaseActivity implements MyPr
     public void onViewAgreeMent(CommonResult<Object> o) {
         YTQlog("==协议信息=="+o);
         // A null result counts as a failed request. A result with success false opens
-        // LawContractActivity instead. That path reads mBidProductDetail, which is set only after
-        // onGetBidProductDetail has run.
+        // LawContractActivity instead. That path reads mBidProductDetail, so it runs only after
+        // onGetBidProductDetail has set it.
         if(o!=null){
             if(o!=null&&o.success){
                 AgreeMentActivity.startUrl(mContext,o.obj.toString());
-            }else{
+            }else if(mBidProductDetail!=null){
                 Intent intent = new Intent(mContext, LawContractActivity.class);
                 intent.putExtra("investId", mFinanceProduct.id);
                 intent.putExtra("bidId", mFinanceProduct.bid_id);
                 intent.putExtra("userId", mBidProductDetail.bid.userId);
                 startActivity(intent);
+            }else{
+                showToast("请求失败");
             }
         }else{
             showToast("请求失败");
