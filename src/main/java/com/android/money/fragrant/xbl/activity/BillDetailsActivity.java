@@ -142,7 +142,7 @@ public class BillDetailsActivity extends BaseActivity implements BillDetailsView
     //协议信息
     @Override
     public void onViewAgreeMent(CommonResult<Object> result) {
-        YTQlog("==协议信息==" + result.toString());
+        YTQlog("==协议信息==" + result);
         // The null check comes before success is read. obj's text is opened as the agreement page
         // URL.
         if (null != result && result.success) {

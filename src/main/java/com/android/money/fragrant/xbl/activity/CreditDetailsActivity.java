@@ -470,11 +470,11 @@ public class CreditDetailsActivity extends BaseActivity implements ProDetailsVie
 
     @Override
     public void onGuarantee(CommonResult<Object> commonResult) {
-        YTQlog("===投标结果==" + commonResult.toString());
+        YTQlog("===投标结果==" + commonResult);
         if (commonResult != null && commonResult.success) {
             showToast("===成功==");
         } else {
-            showToast("" + commonResult.msg);
+            showToast("" + (commonResult != null ? commonResult.msg : ""));
         }
     }
 

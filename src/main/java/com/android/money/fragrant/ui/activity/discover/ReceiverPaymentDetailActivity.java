@@ -94,7 +94,7 @@ public class ReceiverPaymentDetailActivity extends BaseActivity implements Recei
 
     @Override
     public void OnViewReceiverPaymentDetail(ReceiverPaymentDetail detail) {
-        YTQlog("==详情==" + detail.toString());
+        YTQlog("==详情==" + detail);
         setValues(detail);
     }
 

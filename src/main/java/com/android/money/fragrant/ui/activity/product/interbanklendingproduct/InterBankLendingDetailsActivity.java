@@ -231,7 +231,7 @@ public class InterBankLendingDetailsActivity extends BaseActivity implements Int
 
     @Override
     public void onViewSubmit(CommonResult<BidInvest> commonResult) {
-        YTQlog("==="+"信息=="+commonResult.toString());
+        YTQlog("==="+"信息=="+commonResult);
         if (commonResult!=null&&commonResult.success){ //入账成功
             Intent intent = new Intent(mContext, InvestSuccessActivity.class);
             intent.putExtra("type","type_interbanklending");
@@ -242,7 +242,7 @@ public class InterBankLendingDetailsActivity extends BaseActivity implements Int
         }else {
             FailInvestDialog investDialog = new FailInvestDialog();
             Bundle bundle = new Bundle();
-            if (commonResult.obj!=null){
+            if (commonResult!=null&&commonResult.obj!=null){
                 bundle.putString("content",""+commonResult.obj.res_desc);
             }
             investDialog.setArguments(bundle);

@@ -279,18 +279,18 @@ public class ReleaseAgreementActivity extends BaseActivity implements ReleaseAgr
 
     @Override
     public void onViewUploadSignImage(CommonResult<Object> result) {
-        YTQlog("==我的签名图片==" + result.toString());
+        YTQlog("==我的签名图片==" + result);
         if (result != null && result.success) {
             getData();
         } else {
-            showToast("" + result.msg);
+            showToast("" + (result != null ? result.msg : ""));
             mBtnSubmit.setClickable(true);
         }
     }
 
     @Override
     public void onGuarantee(CommonResult<Object> commonResult) {
-        YTQlog("===投标结果==" + commonResult.toString());
+        YTQlog("===投标结果==" + commonResult);
         mBtnSubmit.setClickable(true);
 
         if (commonResult != null && commonResult.success) {
@@ -304,7 +304,7 @@ public class ReleaseAgreementActivity extends BaseActivity implements ReleaseAgr
                 startActivityForResult(intent, 40);
             }
         } else {
-            showToast("" + commonResult.msg);
+            showToast("" + (commonResult != null ? commonResult.msg : ""));
             mBtnSubmit.setClickable(true);
         }
     }
