@@ -63,6 +63,7 @@ public class ReleaseJobsTest extends JobTestBase {
         ReleaseBorrowMoneyActivity a = amountScreen("borrowmoney");
         assertEquals("150000.0元", text(a, R.id.currentMoney));
         assertEquals("最少申请额度为10000元", text(a, R.id.error_hint));
+        assertEquals("10000", text(a, R.id.money));
         ((EditText) v(a, R.id.money)).setText("12345");
         // No account info cached yet: the first tap only fetches and caches it.
         click(v(a, R.id.btnSubmit));

@@ -183,13 +183,7 @@ public class ReleaseBorrowMoneyActivity extends BaseActivity implements SeekBar.
                         e.printStackTrace();
 
                         // 分割字符串
-                        if (s1.length() > 3) {
-                            String s2 = s1.substring(0, s1.length() - 3);
-                             longmoney = Long.parseLong(s2);
-                            longmoney = longmoney * 1000;
-                        } else {
-                            longmoney = Long.parseLong(s1);
-                        }
+                        longmoney = (long) (Double.parseDouble(s1) / 1000);
 
                     }
 
@@ -279,7 +273,7 @@ public class ReleaseBorrowMoneyActivity extends BaseActivity implements SeekBar.
             YTQlog("ss="+s);
 
             mMoney.setText(s);
-            myprogress.setProgress(0);
+            myprogress.setProgress(minMoney);
             mBtnSubmit.setClickable(true);
             mBtnSubmit.setEnabled(true);
         }}
@@ -343,7 +337,12 @@ public class ReleaseBorrowMoneyActivity extends BaseActivity implements SeekBar.
             // Nothing is checked until a limit with a positive amount has arrived.
             if (!TextUtils.isEmpty(s) && mReleaseAmount != null && mReleaseAmount.amount > 0) {
                 String charString =s.toString().trim();
-                double v1 = Double.parseDouble(charString);
+                double v1;
+                try {
+                    v1 = Double.parseDouble(charString);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 YTQlog(v1+"==v1===amount=="+mReleaseAmount.amount+"=="+charString);
                 // Over the limit, the last character is dropped, which is not necessarily the one
                 // just typed. setText re-enters this watcher, so it repeats until the value fits,
