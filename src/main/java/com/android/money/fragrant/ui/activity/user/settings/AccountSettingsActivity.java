@@ -329,10 +329,11 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
                     setResult(Activity.RESULT_OK);
                     onBackPressed();
                     break;
-                // After certification the settings are refetched so the labels update, and
-                // RESULT_OK is set, but the screen stays open.
+                // After certification or a first trade password the settings are refetched so the
+                // labels update, and RESULT_OK is set, but the screen stays open.
                 case 3:
                 case 23:
+                case 29:
                     getData();
                     setResult(Activity.RESULT_OK);
                     break;
@@ -359,6 +360,7 @@ public class AccountSettingsActivity extends BaseActivity implements AccountSett
             });
             tvName.setText("去认证");
         } else {
+            tvName.setOnClickListener(null);
             tvName.setText(userDetail.name);
         }
         // Shown in parentheses, e.g. a count of 2 displays "(2)".
