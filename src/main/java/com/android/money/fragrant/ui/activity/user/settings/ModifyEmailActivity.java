@@ -117,8 +117,8 @@ public class ModifyEmailActivity extends BaseActivity implements ModifyEmailView
         intent.putExtra(ModifyInfoSuccessActivity.CONTENT_TEXT,"您已完善个人信息");
         intent.putExtra(ModifyInfoSuccessActivity.TITLE_TEXT,"个人信息");
         intent.putExtra(ModifyInfoSuccessActivity.MESSAGE_1,"绑定邮箱：");
-        // MESSAGE_2 shows the text of mEditUserEmail at the moment of success.
-        intent.putExtra(ModifyInfoSuccessActivity.MESSAGE_2,mEditUserEmail.getText().toString());
+        // MESSAGE_2 shows the text of the visible panel's field at the moment of success.
+        intent.putExtra(ModifyInfoSuccessActivity.MESSAGE_2,(llSendMail.getVisibility() == View.VISIBLE ? editEmail : mEditUserEmail).getText().toString());
         // Request code 5 must match the check in onActivityResult.
         startActivityForResult(intent, 5);
     }
