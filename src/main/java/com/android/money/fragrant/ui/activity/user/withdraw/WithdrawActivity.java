@@ -227,6 +227,7 @@ public class WithdrawActivity extends BaseActivity implements InputTradePwdDialo
         // Replaced on every card selection, because setBankCardData requests it again.
         limit = NumberUtils.toDouble(canWithdraw.obj);
         mTvLimit.setText("(此卡可以提现金额为" + canWithdraw.obj + "元)");
+        onWithdrawNumberTextChanged(editWithdrawNumber.getText());
     }
 
     //得到手续费
