@@ -30,10 +30,11 @@ public class GuaranteeAdapter extends BaseQuickAdapter<GuaranteeListModel> {
 
     @Override
     protected void convert(BaseViewHolder helper, GuaranteeListModel item) {
-        // A blank bidNo or title skips the setText, so the view keeps whatever text it already
-        // had.
+        // A blank bidNo or title clears the view's text, so no earlier text stays behind.
         if (!TextUtils.isEmpty(item.bidNo))
          helper.setText(R.id.bin_no, item.bidNo);
+        else
+         helper.setText(R.id.bin_no, "");
         // Status -4 and 5 both count as completed and 13 as overdue. Every other status is shown
         // as still under guarantee.
         if (item.status == -4||item.status==5) {
@@ -45,6 +46,8 @@ public class GuaranteeAdapter extends BaseQuickAdapter<GuaranteeListModel> {
         }
         if (!TextUtils.isEmpty(item.title))
             helper.setText(R.id.danbao_title, item.title);
+        else
+            helper.setText(R.id.danbao_title, "");
         helper.setText(R.id.jiekuan,item.realName);
         helper.setText(R.id.txt_grade,"信用等级："+item.rating);
         helper.setText(R.id.project_money_text, NumUtil.removeZero(item.amount)+ "元");
