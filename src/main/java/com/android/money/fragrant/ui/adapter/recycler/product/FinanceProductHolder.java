@@ -228,6 +228,8 @@ public class FinanceProductHolder extends ItemViewHolder<Project> {
         if (mFinanceProduct.apr_better > 0) {
             tvProjectRatePlus.setVisibility(View.VISIBLE);
             tvProjectRatePlus.setText("已加息" + mFinanceProduct.apr_better + "%");
+        } else {
+            tvProjectRatePlus.setVisibility(View.GONE);
         }
 
         long current = System.currentTimeMillis();
