@@ -41,8 +41,9 @@ public class FinancialRecordHolder extends ItemViewHolder<FinancialRecord> {
     @Override
     public void onSetValues(FinancialRecord item, PositionInfo positionInfo) {
         if(!"newbidtype".equals(mNewbidtype)){
-            // An empty name leaves tvPhone as it was, so a recycled row can show an earlier name.
+            // An empty name clears tvPhone, so a recycled row does not show an earlier name.
             if (TextUtils.isEmpty(item.userName)) {
+                tvPhone.setText("");
             } else if (item.userName.length() > 4) {
                 // Masks the name to its last four characters, so "13812345678" becomes "**5678".
                 tvPhone.setText("**" + item.userName.substring(item.userName.length() - 4));
@@ -53,6 +54,7 @@ public class FinancialRecordHolder extends ItemViewHolder<FinancialRecord> {
             tvMoney.setText(item.correctAmount + "元");
         }else{
             if (TextUtils.isEmpty(item.name)) {
+                tvPhone.setText("");
             } else if (item.name.length() > 4) {
                 tvPhone.setText("**" + item.name.substring(item.name.length() - 4));
             } else {
