@@ -72,6 +72,7 @@ public class FinanceProductHolder extends ItemViewHolder<FinanceProduct>
 
         // Statuses 3 and 6 share the label "已满标". Only repaying (4) and finished (5) fill in the
         // last repayment date.
+        tvLastRepayTime.setText("");
         switch (item.status) {
             case 2:
                 tvStatus.setText("筹标中");
