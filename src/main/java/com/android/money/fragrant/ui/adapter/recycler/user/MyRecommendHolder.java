@@ -70,13 +70,15 @@ public class MyRecommendHolder extends ItemViewHolder<IMyRecommend> {
             mResultEntity = (TuiGuangDetail.ResultEntity)item;
             // The name is masked to its last four characters. For example, "abcdef" gives
             // "**cdef", and a name of four or fewer characters is shown whole after "**". An empty
-            // or null name leaves the view untouched.
+            // or null name clears the view.
             if (!TextUtils.isEmpty(mResultEntity.name)) {
                 if (mResultEntity.name.length() > 4) {
                     tvName.setText("**" + mResultEntity.name.substring(mResultEntity.name.length() - 4));
                 } else {
                     tvName.setText("**" + mResultEntity.name);
                 }
+            } else {
+                tvName.setText("");
             }
             tvType.setText(mResultEntity.type);
             // Keeps the first ten characters, the "yyyy-MM-dd" date part, so registerTime must be
