@@ -29,6 +29,7 @@ public class WhiteHoldHistoryHolder extends ItemViewHolder<WhiteHoldHistory>
     Button btnConfirm;
 
     private FragmentActivity activity;
+    private CharSequence confirmText;
 
     public WhiteHoldHistoryHolder(View itemView) {
         super(itemView);
@@ -40,9 +41,15 @@ public class WhiteHoldHistoryHolder extends ItemViewHolder<WhiteHoldHistory>
 
     @Override
     public void onSetValues(WhiteHoldHistory item, PositionInfo positionInfo) {
+        if (confirmText == null) {
+            confirmText = btnConfirm.getText();
+        }
         if (positionInfo.getPosition() % 2 == 0) {
             btnConfirm.setEnabled(false);
             btnConfirm.setText("待发货");
+        } else {
+            btnConfirm.setEnabled(true);
+            btnConfirm.setText(confirmText);
         }
     }
 
