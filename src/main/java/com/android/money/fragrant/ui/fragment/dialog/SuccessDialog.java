@@ -25,6 +25,15 @@ public class SuccessDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_FRAME, R.style.DialogTheme);
+        if (savedInstanceState != null) {
+            content = savedInstanceState.getString("content");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("content", content);
     }
 
     @Nullable
