@@ -29,6 +29,7 @@ import com.android.money.fragrant.ui.activity.discover.NoticeActivity;
 import com.android.money.fragrant.ui.activity.discover.ReceiverPaymentDetailActivity;
 import com.android.money.fragrant.ui.activity.product.ProductDetailActivity;
 import com.android.money.fragrant.ui.adapter.viewpager.MyViewPagerAdapter;
+import com.android.money.fragrant.ui.fragment.discover.AnnouncementFragment;
 import com.android.money.fragrant.ui.fragment.discover.DiscoverFragment;
 import com.android.money.fragrant.ui.fragment.discover.DiscoverNewFragment;
 import com.daimajia.slider.library.SliderLayout;
@@ -188,6 +189,19 @@ public class DiscoverJobsTest extends JobTestBase {
         item(news, 1).findViewById(R.id.btnItem).performClick();
         Intent web = nextScreen();
         assertEquals("平台系统升级公告", web.getStringExtra("title"));
+    }
+
+    @Test
+    public void emptyAnnouncementsRefreshAPageOfTen() {
+        server.answer("/news/announcement.api", "{\"pageNo\":1,\"result\":[]}");
+        openDiscover().findViewById(R.id.disconver_more).performClick();
+        DiscoverFragment notices = open(DiscoverFragment.class, nextScreen());
+        call("/news/announcement.api");
+        settle();
+        server.reset();
+        ViewPager pager = (ViewPager) notices.findViewById(R.id.vpDiscover);
+        ((AnnouncementFragment) ((MyViewPagerAdapter) pager.getAdapter()).getItem(1)).onRefresh(SwipyRefreshLayoutDirection.TOP);
+        assertEquals("10", call("/news/announcement.api").params.get("rows"));
     }
 
     @Test

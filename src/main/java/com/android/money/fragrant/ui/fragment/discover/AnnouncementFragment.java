@@ -100,14 +100,14 @@ public class AnnouncementFragment extends BaseFragment implements SwipyRefreshLa
         page = 1;
         // Reloads everything shown so far in one page-1 request. For example, 30 items shown gives
         // page 1 with 30 rows, so the list keeps its length.
-        rows = mEasyRecycleAdapter.getItemCount();
+        rows = Math.max(mEasyRecycleAdapter.getItemCount(), 10);
         mDiscoverPresenter.getAnnouncement(page, rows);
     }
 
     @Override
     public void loadMore() {
         //上拉加载
-        page++;
+        page = (mEasyRecycleAdapter.getItemCount() + 9) / 10 + 1;
         // Each pull-up requests the next page of ten.
         rows = 10;//上拉加载每次新增十条数据
         mDiscoverPresenter.getAnnouncement(page, rows);
