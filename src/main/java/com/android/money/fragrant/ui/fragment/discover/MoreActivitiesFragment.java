@@ -89,15 +89,15 @@ public class MoreActivitiesFragment extends BaseFragment implements
     public void refresh() {
         page = 1;
         // A pull-down reloads everything now shown in one request. For example, 3 pages of 10
-        // items gives page 1 with 30 rows. An empty list gives 0 rows.
-        rows = mEasyRecycleAdapter.getItemCount();
+        // items gives page 1 with 30 rows. An empty list gives 10 rows, as on a first load.
+        rows = mEasyRecycleAdapter.getItemCount() == 0 ? 10 : mEasyRecycleAdapter.getItemCount();
         mDiscoverPresenter.getReceiverPayment(page, rows);
     }
 
     @Override
     public void loadMore() {
-        page = page + 1;
         rows = 10;
+        page = (mEasyRecycleAdapter.getItemCount() + rows - 1) / rows + 1;
         mDiscoverPresenter.getReceiverPayment(page, rows);
     }
 
