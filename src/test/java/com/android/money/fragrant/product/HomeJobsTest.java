@@ -27,6 +27,11 @@ import com.android.money.fragrant.ui.activity.user.popularize.MyPopularizeActivi
 import com.android.money.fragrant.ui.adapter.viewpager.MyViewPagerAdapter;
 import com.daimajia.slider.library.SliderLayout;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -146,6 +151,17 @@ public class HomeJobsTest extends JobTestBase {
         detail = nextScreen();
         assertEquals(InterBankLendingDetailsActivity.class.getName(), screen(detail));
         assertEquals(21L, detail.getLongExtra("gid", -1));
+    }
+
+    @Test
+    public void featuredProductsInAnotherOrderStillFillThePager() throws Exception {
+        JSONArray bids = new JSONArray(new String(Files.readAllBytes(Paths.get(
+                "stubs/server/data/bid/getAllBids.api.json")), StandardCharsets.UTF_8));
+        server.answer("/bid/getAllBids.api", new JSONArray().put(bids.get(1)).put(bids.get(0)).toString());
+        server.answer("/user/checkUserIsCreditUser.api", PLAIN);
+        MainActivity main = home();
+        settle();
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.vpProject)).getAdapter().getCount());
     }
 
     @Test

@@ -499,7 +499,8 @@ public class MainFragment extends BaseFragment implements MainView, SwipyRefresh
             if (!TextUtils.isEmpty(isGrant) && "1".equals(isGrant)) {
                 select();
             } else {
-                // select(bids) reads indexes 0 to 2, so mBids needs at least three entries here.
+                // select(bids) reads indexes 0 to 2 and selects nothing when mBids holds fewer than
+                // three.
                 select(mBids);
             }
         }
@@ -533,9 +534,9 @@ public class MainFragment extends BaseFragment implements MainView, SwipyRefresh
      */
     public void isNotGrantMainSubFragment(List<Bid> bids) {
         // Only bids whose pname matches the new, month or season string are kept, and the others
-        // are dropped. add(1) and add(2) need at least 1 and 2 entries already present. If bids
-        // arrive as new, month, season, the result is [new, month, season]. Any other arrival
-        // order shifts positions or throws IndexOutOfBoundsException.
+        // are dropped. Month and season go to index 1 and 2, or to the end when fewer entries are
+        // present. If bids arrive as new, month, season, the result is [new, month, season]. Any
+        // other arrival order may shift positions.
         String newbidvalue = getResources().getString(R.string.main_newbid);
         String monthvalue = getResources().getString(R.string.main_month);
         String seasonvalue = getResources().getString(R.string.main_season);
@@ -556,16 +557,16 @@ public class MainFragment extends BaseFragment implements MainView, SwipyRefresh
                     bundle.putString("newBid_type", "monthbidtype");
                     MainSubFragment mainSubFragment = new MainSubFragment();
                     mainSubFragment.setArguments(bundle);
-                    lista.add(1, mainSubFragment);
-                    mBids.add(1, bid);
+                    lista.add(Math.min(1, lista.size()), mainSubFragment);
+                    mBids.add(Math.min(1, mBids.size()), bid);
                 } else if (seasonvalue.equals(bid.pname)) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("bid", bid);
                     bundle.putString("newBid_type", "seasonbidtype");
                     MainSubFragment mainSubFragment = new MainSubFragment();
                     mainSubFragment.setArguments(bundle);
-                    lista.add(2, mainSubFragment);
-                    mBids.add(2, bid);
+                    lista.add(Math.min(2, lista.size()), mainSubFragment);
+                    mBids.add(Math.min(2, mBids.size()), bid);
                 }
             }
 
@@ -636,7 +637,8 @@ public class MainFragment extends BaseFragment implements MainView, SwipyRefresh
      * The page is chosen after the current message finishes, once the adapter has been set. The
      * order is: third bid with status 2 goes to page 2, else second with status 2 goes to page 1,
      * else first with status 2 goes to page 0. Otherwise page 1 is used, including when all three
-     * are 3 or all are 6. A null among the first three bids leaves the page unchanged.
+     * are 3 or all are 6. A null among the first three bids, or fewer than three bids, leaves the
+     * page unchanged.
      */
     public void select(final List<Bid> bids) {
 
@@ -644,6 +646,9 @@ public class MainFragment extends BaseFragment implements MainView, SwipyRefresh
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                if (bids.size() < 3) {
+                    return;
+                }
                 Bid one = bids.get(0);
                 Bid two = bids.get(1);
                 Bid three = bids.get(2);
