@@ -343,6 +343,7 @@ public class newMainFragment extends BaseFragment implements MainView, SwipyRefr
     public void onGetThreeBid(List<Bid> three) {
         YTQLog("===\u6709\u6570\u636e\u4e86\u6ca1\u6709=="+three.size());
         lista.clear();
+        mBids.clear();
         if(three!=null&&three.size()>0){
             // Pages are rebuilt only for a non-empty response. An empty list keeps the pages
             // already shown.
@@ -366,15 +367,16 @@ public class newMainFragment extends BaseFragment implements MainView, SwipyRefr
                     bundle.putSerializable("bid", b);
                     Fragment fragment = new MainSubFragment();
                     fragment.setArguments(bundle);
-                    lista.add(1, fragment);
-                    mBids.add(1,b);
+                    int at = (!mBids.isEmpty() && "\u6ee1\u6708\u76c8".equals(mBids.get(0).pname)) ? 1 : 0;
+                    lista.add(at, fragment);
+                    mBids.add(at,b);
                 }else if("\u5b63\u5ea6\u76c8".equals(b.pname)){
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("bid", b);
                     Fragment fragment = new MainSubFragment();
                     fragment.setArguments(bundle);
-                    lista.add(2, fragment);
-                    mBids.add(2,b);
+                    lista.add(fragment);
+                    mBids.add(b);
                 }
             }
             YTQLog("==\u957f\u5ea6==="+lista.size());
@@ -406,8 +408,9 @@ public class newMainFragment extends BaseFragment implements MainView, SwipyRefr
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                // Reads positions 0, 1 and 2, so the list must hold at least three bids at this
-                // point.
+                // Reads positions 0, 1 and 2, so nothing is selected when fewer than three bids
+                // are held.
+                if (bids.size() < 3) return;
                 final Bid one =bids.get(0);
                 final Bid two =bids.get(1);
                 final Bid three =bids.get(2);
