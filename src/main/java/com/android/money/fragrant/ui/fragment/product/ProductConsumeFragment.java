@@ -38,9 +38,10 @@ public class ProductConsumeFragment extends BaseFragment implements  SwipyRefres
    private   EasyRecyclerAdapter<InterBankLendingModel.ResultEntity> mEasyRecycleAdapter;
 
     /**
-     * page is 1-based and is the only value passed to the presenter.
+     * page is 1-based and is the last page that loaded; requestedPage is the value passed to the presenter.
      */
     private int page = 1;
+    private int requestedPage = 1;
     private int rows = 10;
 
     @Override
@@ -79,6 +80,7 @@ public class ProductConsumeFragment extends BaseFragment implements  SwipyRefres
         // Skips silently when the presenter has not been created yet.
         if (mProductConsumePresenter != null) {
             page = 1;
+            requestedPage = page;
             rows = 10;
             mProductConsumePresenter.getinterBankLendingList(page);
         }
@@ -87,6 +89,7 @@ public class ProductConsumeFragment extends BaseFragment implements  SwipyRefres
     @Override
     public void refresh() {
         page = 1;
+        requestedPage = page;
         rows = mEasyRecycleAdapter.getItemCount() ;
         // Going back to page 1 makes the response clear the list rather than append to it.
         mProductConsumePresenter.getinterBankLendingList(page);
@@ -94,10 +97,10 @@ public class ProductConsumeFragment extends BaseFragment implements  SwipyRefres
 
     @Override
     public void loadMore() {
-        // page advances before the request and is not rolled back here if the request fails.
-        page++;
+        // page advances only when the response arrives, so a failed request is asked for again.
+        requestedPage = page + 1;
         rows = 10;
-        mProductConsumePresenter.getinterBankLendingList(page);
+        mProductConsumePresenter.getinterBankLendingList(requestedPage);
     }
 
     @Override
@@ -109,6 +112,7 @@ public class ProductConsumeFragment extends BaseFragment implements  SwipyRefres
     public void onViewinterBankLendingList(InterBankLendingModel model) {
         // The clear depends on the current page value, so a page-1 response replaces the list and
         // any other page appends to it.
+        page = requestedPage;
         if (page == 1) {
            mEasyRecycleAdapter.getItems().clear();
         }

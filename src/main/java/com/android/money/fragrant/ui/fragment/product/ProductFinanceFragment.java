@@ -38,6 +38,10 @@ public class ProductFinanceFragment extends BaseFragment implements SwipyRefresh
     SwipyRefreshLayout swipeContainer;
     @Bind(R.id.progressBar)
     RelativeLayout mProgressBar;
+    /**
+     * The product page asked for by loadMore; page takes it only when the response arrives.
+     */
+    private int requestedPage = 1;
 
 
     @Override
@@ -92,15 +96,16 @@ public class ProductFinanceFragment extends BaseFragment implements SwipyRefresh
 
     @Override
     public void loadMore() {
-        page++;
+        requestedPage = page + 1;
         rows = 10;
-        mProductFinancePresenter.getProductList(page, rows);
+        mProductFinancePresenter.getProductList(requestedPage, rows);
     }
 
     @Override
     public void onGetTeQuanTiYanBiao(TeQuanTiYanBiao teQuanTiYanBiao) {
         // page was just set to 1, so the list is always cleared here.
         page = 1;
+        requestedPage = page;
         rows = 10;
         if (page == 1) {
             mEasyRecycleAdapter.getItems().clear();
@@ -116,6 +121,7 @@ public class ProductFinanceFragment extends BaseFragment implements SwipyRefresh
     @Override
     public void onGetProductFinance(List<FinanceProduct> fps) {
         // Always appends. Clearing happens only in onGetTeQuanTiYanBiao.
+        page = requestedPage;
         for (FinanceProduct fp : fps) {
             mEasyRecycleAdapter.addItem(fp);
         }
