@@ -91,9 +91,10 @@ public class InvestProjectThreeFragment extends BaseFragment implements InvestPr
         if (!TextUtils.isEmpty(userId)) {
             intent.putExtra("gid", Long.parseLong(userId));
         }
-        // mInfomation.obj is read unconditionally, so history info must have loaded before this
-        // tap.
-        intent.putExtra("GrantCount", mInfomation.obj.sxCount);
+        // GrantCount is only added once history info with a non-null obj has loaded.
+        if (mInfomation != null && mInfomation.obj != null) {
+            intent.putExtra("GrantCount", mInfomation.obj.sxCount);
+        }
         intent.putExtra("numberType", "numberType_history");
         startActivity(intent);
     }
