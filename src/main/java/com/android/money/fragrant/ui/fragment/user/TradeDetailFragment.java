@@ -152,9 +152,9 @@ public class TradeDetailFragment extends BaseFragment implements SwipyRefreshLay
     @Override
     public void refresh() {
         page = 1;
-        // One request reloads everything currently shown. For example, 25 items shown asks for
-        // page 1 with 25 rows, and a later loadMore then resumes at page 2 of 10.
-        rows = mEasyRecycleAdapter.getItemCount();
+        // Reloading starts again from page 1 with 10 rows, and a later loadMore then resumes at
+        // page 2 of 10.
+        rows = 10;
         getDataByType();
     }
 
