@@ -334,6 +334,7 @@ public class UserFragment extends BaseFragment implements UserView, SwipyRefresh
             if (TextUtils.isEmpty(mUserDetail.payPassword)) {
                 // With this set, an OK result for request 29 continues straight into gotoTopUp.
                 isGotpTopUp = true;
+                isGotpWithdraw = false;
                 //未设置
                 gotoSetTradePwd();
             } else {
@@ -377,6 +378,7 @@ public class UserFragment extends BaseFragment implements UserView, SwipyRefresh
         } else {
             if (TextUtils.isEmpty(mUserDetail.payPassword)) {
                 isGotpWithdraw = true;
+                isGotpTopUp = false;
                 gotoSetTradePwd();
             } else {
                 gotoWithdraw();
@@ -798,7 +800,7 @@ public class UserFragment extends BaseFragment implements UserView, SwipyRefresh
                 }
             }
             // These screens can change balance, cards or auth status, so the data is reloaded.
-            if (requestCode == 27 || requestCode == 20 || requestCode == 21 || requestCode == 22 || requestCode == 35 || requestCode == 41 || requestCode == 23) {
+            if (requestCode == 29 || requestCode == 27 || requestCode == 20 || requestCode == 21 || requestCode == 22 || requestCode == 35 || requestCode == 41 || requestCode == 23) {
                 refresh();
             } else if (requestCode == 3) { // 设置
                 // A logout from settings is handed to MainActivity. Any other OK result from
