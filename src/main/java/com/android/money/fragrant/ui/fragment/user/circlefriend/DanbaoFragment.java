@@ -93,7 +93,7 @@ public class DanbaoFragment extends BaseFragment implements FriendInfoListView,B
     @Override
     public void hideProgress() {
         if (mPtrFrameLayout!=null&&mPtrFrameLayout.isRefreshing()){
-            mPtrFrameLayout.setPullToRefresh(false);
+            mPtrFrameLayout.refreshComplete();
         }
         dismissRefresh();
     }
@@ -103,7 +103,7 @@ public class DanbaoFragment extends BaseFragment implements FriendInfoListView,B
         // Closes the pull header before anything else, so it closes even when the result is null.
         mPtrFrameLayout.refreshComplete();
         // A null result keeps the current rows. Otherwise all rows are replaced by the new list.
-        if(Lists!=null){
+        if(Lists!=null&&Lists.obj!=null){
             mFriendInfoLists = Lists.obj;
             YTQLog(mFriendInfoLists.size()+"=="+"数据消息处理列表"+"=="+mFriendInfoLists.toString());
             mQuickAdapter.clear();
