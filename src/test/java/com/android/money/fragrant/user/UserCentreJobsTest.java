@@ -149,6 +149,7 @@ public class UserCentreJobsTest extends JobTestBase {
         call("/communityUserDetail/loanDetail.api");
         ViewPager pager = (ViewPager) detail.findViewById(R.id.vpProject);
         assertEquals("￥60000.0", text(page(pager, 0), R.id.danbao1));
+        assertEquals("￥60000.0", text(page(pager, 0), R.id.amountedit1));
         detail.findViewById(R.id.shouyi).performClick();
         call("/communityUserDetail/communityDetail.api");
         call("/communityUserDetail/inComeDetail.api");

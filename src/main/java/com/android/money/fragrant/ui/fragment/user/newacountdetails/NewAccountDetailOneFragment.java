@@ -106,7 +106,7 @@ public class NewAccountDetailOneFragment extends BaseFragment implements NewAcco
         // a string resource id.
         mDanbao3.setText(danbaoModel.bidDbsum + "");
         mHasAmountedit1.setText("￥" + danbaoModel.guarantee_has_fund);
-        mAmountedit1.setText("￥" + danbaoModel.bidDbdh);
+        mAmountedit1.setText("￥" + danbaoModel.guarantee_use_fund);
         mAmountedit2.setText("￥" + danbaoModel.dbyh);
         mAmountedit3.setText("￥" + danbaoModel.bidDbdh);
         mAmountedit4.setText(NumUtil.removeZero(danbaoModel.bidDbyh) + "个");
