@@ -83,17 +83,17 @@ public class MyNewBidFinancialListFragment extends BaseFragment implements Swipy
         super.refresh();
         page = 1;
         // Reloads everything shown in one request. For example, after three pages of 10, this asks
-        // for page 1 with 30 rows.
-        rows = mEasyRecycleAdapter.getItemCount();
+        // for page 1 with 30 rows. An empty list asks for 10 rows.
+        rows = Math.max(mEasyRecycleAdapter.getItemCount(), 10);
         mMyNewBidFinancialPresenter.getwoNewBidFinancialRecorde(Long.parseLong(userId), page, rows);
     }
 
     @Override
     public void loadMore() {
         super.loadMore();
-        page += 1;
         // Each further page asks for 10 rows.
         rows = 10;
+        page = (mEasyRecycleAdapter.getItemCount() + rows - 1) / rows + 1;
         mMyNewBidFinancialPresenter.getwoNewBidFinancialRecorde(Long.parseLong(userId), page, rows);
 
     }
@@ -121,8 +121,9 @@ public class MyNewBidFinancialListFragment extends BaseFragment implements Swipy
         // The clear runs before the size check, so an empty first page empties the list.
         if (page == 1) {
             mEasyRecycleAdapter.getItems().clear();
+            mEasyRecycleAdapter.notifyDataSetChanged();
         }
-        YTQLog("==长度==" + lists.size());
+        YTQLog("==长度==" + (null != lists ? lists.size() : 0));
         // A null or empty later page leaves the list and adapter untouched.
         if (null != lists && lists.size() > 0) {
             mEasyRecycleAdapter.addItems(lists);
