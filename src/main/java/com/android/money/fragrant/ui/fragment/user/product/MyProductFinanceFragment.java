@@ -84,16 +84,17 @@ public class MyProductFinanceFragment extends BaseFragment implements SwipyRefre
     @Override
     public void refresh() {
         page = 1;
-        // Requests as many rows as are shown, all on page 1. For example, 20 items shown means
-        // page 1 with 20 rows.
-        rows = mEasyRecycleAdapter.getItemCount();
+        // Requests as many rows as are shown, rounded up to whole pages of 10 and at least 10,
+        // all on page 1. For example, 20 items shown means page 1 with 20 rows.
+        rows = Math.max(10, (mEasyRecycleAdapter.getItemCount() + 9) / 10 * 10);
         mMyProductFinancePresenter.getBidInvestList(AccountManager.userId, AccountManager.userPwd, page,rows);
     }
 
     @Override
     public void loadMore() {
-        // Moves to the next page of 10 rows. The response is appended because page is no longer 1.
-        page += 1;
+        // Moves past the rows last requested to the next page of 10 rows. The response is appended
+        // because page is no longer 1.
+        page += rows / 10;
         rows = 10;
         mMyProductFinancePresenter.getBidInvestList(AccountManager.userId, AccountManager.userPwd, page,rows);
 
