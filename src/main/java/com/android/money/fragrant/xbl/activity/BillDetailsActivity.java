@@ -97,9 +97,10 @@ public class BillDetailsActivity extends BaseActivity implements BillDetailsView
     public void onGetUserInvestDetail(BillDetailsModel userInvetModel) {
         YTQlog("===详情==" + userInvetModel.toString());
         mDetails = userInvetModel.obj;
-        if (mDetails != null) {
-            setValues(mDetails);
+        if (mDetails == null) {
+            return;
         }
+        setValues(mDetails);
 
         // append keeps the layout's label text as a prefix and adds the value after it.
         txtInvestmentMoney.append(userInvetModel.obj.investAmount + "元");
