@@ -271,6 +271,10 @@ public class CreditDetailsActivity extends BaseActivity implements ProDetailsVie
      * @param productDetailsModel
      */
     private void initFragment(ProductDetailsModel productDetailsModel) {
+        if (infoFragment != null) {
+            getSupportFragmentManager().beginTransaction().remove(infoFragment)
+                    .remove(relativeDocumentsFragment).remove(historyInfoFragment).commit();
+        }
         //第一个碎片
         infoFragment = new LoanInfoFragment();
         Bundle bundle = new Bundle();
@@ -379,6 +383,9 @@ public class CreditDetailsActivity extends BaseActivity implements ProDetailsVie
                     @Override
                     public void call(Void aVoid) {
                         YTQlog("===点击吧===");
+                        if (mProductDetailsModel == null) {
+                            return;
+                        }
                         long user_id = mProductDetailsModel.obj.user_id;
                         String userId = AccountManager.userId;
                         // Ownership is checked again at click time. If the project is the user's
