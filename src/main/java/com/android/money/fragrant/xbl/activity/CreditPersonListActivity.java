@@ -111,6 +111,7 @@ public class CreditPersonListActivity extends BaseActivity implements CreditPers
         // Items are cleared on every response, so a refresh replaces the rows rather than adding
         // to them.
         mEasyRecycleAdapter.getItems().clear();
+        mEasyRecycleAdapter.notifyDataSetChanged();
 
         List<CreditPerson.CreditModel> obj = creditPerson.obj;
         if (obj != null && obj.size() > 0) {
@@ -126,6 +127,7 @@ public class CreditPersonListActivity extends BaseActivity implements CreditPers
 
         List<CreditPerson.CreditModel> obj = creditPersons.obj;
         mEasyRecycleAdapter.getItems().clear();
+        mEasyRecycleAdapter.notifyDataSetChanged();
 
         if (obj != null && obj.size() > 0) {
             mEasyRecycleAdapter.setItems(obj);
