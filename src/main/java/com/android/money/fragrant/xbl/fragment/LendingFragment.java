@@ -84,7 +84,7 @@ public class LendingFragment extends BaseFragment implements LendingView, BaseQu
 
     @Override
     public void onGetLengdingList(CommonResult<List<LendingListModel>> lendingListModel) {
-        YTQLog("==拆借数据==" + lendingListModel.toString());
+        YTQLog("==拆借数据==" + lendingListModel);
         if (lendingListModel != null) {
             List<LendingListModel> listModels = lendingListModel.obj;
             if (listModels != null && listModels.size() > 0) {
@@ -104,7 +104,7 @@ public class LendingFragment extends BaseFragment implements LendingView, BaseQu
 
     @Override
     public void onViewHuankuan(CommonResult<Object> commonResult) {
-        YTQLog("==还款信息==" + commonResult.toString());
+        YTQLog("==还款信息==" + commonResult);
         if (commonResult != null) {
             YTQLog("==还款成功1111==");
             showToast(commonResult.msg + "");
@@ -122,7 +122,7 @@ public class LendingFragment extends BaseFragment implements LendingView, BaseQu
 
     @Override
     public void onViewAgreeMent(CommonResult<Object> o) {
-        YTQLog("==协议信息==" + o.toString());
+        YTQLog("==协议信息==" + o);
         if (o != null && o.success)
             AgreeMentActivity.startUrl(mContext, o.obj.toString());
         else
