@@ -187,7 +187,7 @@ public class LoanFragment extends BaseFragment implements LoanView, BaseQuickAda
 
     @Override
     public void onGetLoanList(CommonResult<List<LoanListModel>> loanListModel) {
-        YTQLog("==借款数据==" + loanListModel.toString());
+        YTQLog("==借款数据==" + loanListModel);
         if (loanListModel != null) {
             List<LoanListModel> obj = loanListModel.obj;
             if (obj != null) {
@@ -201,6 +201,9 @@ public class LoanFragment extends BaseFragment implements LoanView, BaseQuickAda
                     }
                     mLoanLists = mQuickAdapter.getData();
                 } else {
+                    if (page == 1) {
+                        mLoanLists.clear();
+                    }
                     mQuickAdapter.notifyDataChangedAfterLoadMore(false);
                 }
             }
@@ -209,7 +212,7 @@ public class LoanFragment extends BaseFragment implements LoanView, BaseQuickAda
 
     @Override
     public void onViewHuanKuan(CommonResult<Object> result) {
-        YTQLog("======还款信息借款====" + result.toString());
+        YTQLog("======还款信息借款====" + result);
         if (result == null || !result.success) {
             showToast("失败");
         } else {
@@ -227,7 +230,7 @@ public class LoanFragment extends BaseFragment implements LoanView, BaseQuickAda
 
     @Override
     public void onViewAgreeMent(CommonResult<Object> result) {
-        YTQLog("==协议信息==" + result.toString());
+        YTQLog("==协议信息==" + result);
         if (result == null || !result.success) {
             showToast("请求失败");
         } else {
@@ -349,7 +352,7 @@ public class LoanFragment extends BaseFragment implements LoanView, BaseQuickAda
             String us = AccountManager.userId;
             YTQLog(position + "==position==mposition==" + mPosition);
 
-            mPresenter.getHuanKuan(us, pwd, mLoanLists.get(position).id, mLoanLists.get(mPosition).lperiod, mLoanLists.get(mPosition).amount);
+            mPresenter.getHuanKuan(us, pwd, mLoanLists.get(position).id, mLoanLists.get(position).lperiod, mLoanLists.get(position).amount);
         }
     }
 }
