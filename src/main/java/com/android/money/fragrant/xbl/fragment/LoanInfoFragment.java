@@ -69,11 +69,10 @@ public class LoanInfoFragment extends BaseFragment {
         String audit_time = arguments.getString("audit_time");
         if (!TextUtils.isEmpty(apply_time)) {
             txtApplyTime.setText(DateFormatUtils.format(Long.parseLong(apply_time), "yyyy-MM-dd"));
-            txtSendTime.setText(DateFormatUtils.format(Long.parseLong(apply_time), "yyyy-MM-dd"));
         } else {
             txtApplyTime.setText("----");
-            txtSendTime.setText("----");
         }
+        txtSendTime.setText(TextUtils.isEmpty(audit_time) ? "----" : DateFormatUtils.format(Long.parseLong(audit_time), "yyyy-MM-dd"));
         mHuankuanType.setText(arguments.getString("huankuanType"));
     }
 }
