@@ -100,7 +100,7 @@ public class GuaranteeHolder extends ItemViewHolder<GuaranteeListModel> {
             mDanbao_title.setText(item.title);
         }
         mJiekuan.setText("借款人：" + item.realName);
-        txtGrade.append(item.rating);
+        txtGrade.setText("信用等级：" + item.rating);
         txtProjectMoney.setText(NumUtil.removeZero(item.amount) + "元");
         txtDanbaoMoney.setText(NumUtil.removeZero(item.gAmount) + "元");
         // A negative bid means there is no project to open. The button is hidden and disabled, and
@@ -125,8 +125,8 @@ public class GuaranteeHolder extends ItemViewHolder<GuaranteeListModel> {
         setTime(txtStartTime, item.effeTime);
         setTime(txtEndTime, item.endTime);
 
-        Glide.with(mContext).load("https://images.example/img/" + item.photo).into(imageHead)
-                .onLoadCleared(defaultDrawable);
+        Glide.with(mContext).load("https://images.example/img/" + item.photo)
+                .placeholder(defaultDrawable).into(imageHead);
     }
 
     // shows only the date part (first 10 chars), or "--" when empty
