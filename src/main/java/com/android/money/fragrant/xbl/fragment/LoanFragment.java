@@ -38,6 +38,7 @@ import com.lorvarix.ptr_basequick_library.ptr.refresh.PtrFrameLayout;
 import com.lorvarix.ptr_basequick_library.ptr.refresh.PtrHandler;
 import com.lorvarix.ptr_basequick_library.ptr.util.PtrLocalDisplay;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -262,8 +263,8 @@ public class LoanFragment extends BaseFragment implements LoanView, BaseQuickAda
         //利息
         danbao_time_text.setText(mLoanListModel.interest + "元");
         //合计
-        double ta = mLoanListModel.corpus + mLoanListModel.interest;
-        total.setText(ta + "元");
+        BigDecimal ta = BigDecimal.valueOf(mLoanListModel.corpus).add(BigDecimal.valueOf(mLoanListModel.interest));
+        total.setText(ta.toPlainString() + "元");
         confirm.setText(R.string.confirm);
         TextView view = (TextView) mView.findViewById(R.id.dialog_title);
         final BaseDialog dialog = baseDialog.create();
