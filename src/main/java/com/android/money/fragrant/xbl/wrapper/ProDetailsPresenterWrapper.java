@@ -31,9 +31,9 @@ public class ProDetailsPresenterWrapper extends BasePresenterWrapper implements 
 
     @Override
     public void getProDetails(String userId, String pwd, String productId) {
-        // The file name is derived from a fixed string, so it does not depend on userId or
-        // productId. Every call shares one cache file, and each successful response overwrites it.
-        final String fileName = Md5Algorithm.getMD5("ProDetailsPresenterWrapper_getProDetails");
+        // The file name is derived from userId and productId, so each user and product has its own
+        // cache file, and each successful response overwrites only that file.
+        final String fileName = Md5Algorithm.getMD5("ProDetailsPresenterWrapper_getProDetails_" + userId + "_" + productId);
         Observable<ProductDetailsModel> observable = mMoneyFragrantService.getProductDetail(userId, pwd, productId);
         SubscriberWrapper<ProductDetailsModel> subscriberWrapper
                 = new SubscriberWrapper<ProductDetailsModel>() {
@@ -58,8 +58,7 @@ public class ProDetailsPresenterWrapper extends BasePresenterWrapper implements 
                 // call, and the view receives no details.
                 String str = FileUtils.getStr(mContext, fileName, "");
                 if (!TextUtils.isEmpty(str)) {
-                    // The cached copy may come from an earlier call for another productId, since
-                    // the cache file name is the same for all of them.
+                    // The cached copy comes from an earlier call for the same userId and productId.
                     ProductDetailsModel productDetailsModel = GsonFactory.createGson().fromJson(str, ProductDetailsModel.class);
                     proDetailsView.onGetProductDetails(productDetailsModel);
                 }
