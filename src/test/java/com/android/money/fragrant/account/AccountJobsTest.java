@@ -196,6 +196,12 @@ public class AccountJobsTest extends JobTestBase {
         click(reg, R.id.btnSubmit);
         assertEquals("验证码不正确", toast());
         type(reg, R.id.editVerifyCode, code);
+        server.answer("/user/sendregitersms.api", "{\"success\":false,\"temp\":\"发送过于频繁\"}");
+        click(reg, R.id.btnPhoneVerifyCode);
+        call("/user/sendregitersms.api");
+        waitFor("the refusal", () -> "发送过于频繁".equals(toast()));
+        settle();
+        assertTrue(reg.findViewById(R.id.btnPhoneVerifyCode).isEnabled());
         click(reg, R.id.btnSubmit);
         assertEquals("密码格式有误，请设置6-20位密码！", toast());
         assertFalse(server.received("/user/regiter.api"));
@@ -410,6 +416,30 @@ public class AccountJobsTest extends JobTestBase {
     }
 
     @Test
+    public void refusedRecoveryChecksShowTheServersReason() {
+        server.answer("/user/checkidcode.api", "{\"success\":false,\"temp\":\"校验码错误\"}");
+        ForgetPwdOneActivity one = open(ForgetPwdOneActivity.class, with(ForgetPwdOneActivity.class, "LoginName", PHONE));
+        call("/user/checkUserIsAuther.api");
+        type(one, R.id.editCheckCode, "11010519491231002X");
+        type(one, R.id.editVerifyCode, "8888");
+        click(one, R.id.btnSubmit);
+        call("/user/checkidcode.api");
+        waitFor("the refusal", () -> "校验码错误".equals(toast()));
+        assertFalse(one.isFinishing());
+
+        server.answer("/user/checkUserIsAuther.api", "{\"success\":true,\"temp\":\"未实名\"}");
+        server.answer("/user/checkNoidcode.api", "{\"success\":false,\"temp\":\"验证码已过期\"}");
+        one = open(ForgetPwdOneActivity.class, with(ForgetPwdOneActivity.class, "LoginName", PHONE));
+        waitFor("the real-name check", () -> server.requests("/user/checkUserIsAuther.api").size() == 2);
+        settle();
+        type(one, R.id.editVerifyCode, "8888");
+        click(one, R.id.btnSubmit);
+        call("/user/checkNoidcode.api");
+        waitFor("the refusal", () -> "验证码已过期".equals(toast()));
+        assertFalse(one.isFinishing());
+    }
+
+    @Test
     public void forgottenTradePasswordIsResetAndLeadsBackToTheAccount() {
         logIn("1");
         ForgetTradePwdOneActivity one = open(ForgetTradePwdOneActivity.class, with(ForgetTradePwdOneActivity.class));
@@ -511,6 +541,7 @@ public class AccountJobsTest extends JobTestBase {
         StartupJobsTest.draw(pad, 0, 4, 7);
         assertEquals("手势密码设置失败，请重新设置", text(lock, R.id.tvMessage));
         assertFalse(lock.isFinishing());
+        assertEquals("", PreferencesHelper.getString(app(), "gestureLock", ""));
         StartupJobsTest.draw(pad, 2, 4, 6);
         assertEquals("请确认手势密码", text(lock, R.id.tvMessage));
         StartupJobsTest.draw(pad, 2, 4, 6);

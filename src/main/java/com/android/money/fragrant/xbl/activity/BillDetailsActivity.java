@@ -97,9 +97,10 @@ public class BillDetailsActivity extends BaseActivity implements BillDetailsView
     public void onGetUserInvestDetail(BillDetailsModel userInvetModel) {
         YTQlog("===详情==" + userInvetModel.toString());
         mDetails = userInvetModel.obj;
-        if (mDetails != null) {
-            setValues(mDetails);
+        if (mDetails == null) {
+            return;
         }
+        setValues(mDetails);
 
         // append keeps the layout's label text as a prefix and adds the value after it.
         txtInvestmentMoney.append(userInvetModel.obj.investAmount + "元");
@@ -142,7 +143,7 @@ public class BillDetailsActivity extends BaseActivity implements BillDetailsView
     //协议信息
     @Override
     public void onViewAgreeMent(CommonResult<Object> result) {
-        YTQlog("==协议信息==" + result.toString());
+        YTQlog("==协议信息==" + result);
         // The null check comes before success is read. obj's text is opened as the agreement page
         // URL.
         if (null != result && result.success) {

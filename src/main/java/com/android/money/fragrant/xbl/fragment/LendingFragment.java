@@ -40,6 +40,7 @@ import com.lorvarix.ptr_basequick_library.ptr.refresh.PtrFrameLayout;
 import com.lorvarix.ptr_basequick_library.ptr.refresh.PtrHandler;
 import com.lorvarix.ptr_basequick_library.ptr.util.PtrLocalDisplay;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,7 +85,7 @@ public class LendingFragment extends BaseFragment implements LendingView, BaseQu
 
     @Override
     public void onGetLengdingList(CommonResult<List<LendingListModel>> lendingListModel) {
-        YTQLog("==拆借数据==" + lendingListModel.toString());
+        YTQLog("==拆借数据==" + lendingListModel);
         if (lendingListModel != null) {
             List<LendingListModel> listModels = lendingListModel.obj;
             if (listModels != null && listModels.size() > 0) {
@@ -104,7 +105,7 @@ public class LendingFragment extends BaseFragment implements LendingView, BaseQu
 
     @Override
     public void onViewHuankuan(CommonResult<Object> commonResult) {
-        YTQLog("==还款信息==" + commonResult.toString());
+        YTQLog("==还款信息==" + commonResult);
         if (commonResult != null) {
             YTQLog("==还款成功1111==");
             showToast(commonResult.msg + "");
@@ -122,7 +123,7 @@ public class LendingFragment extends BaseFragment implements LendingView, BaseQu
 
     @Override
     public void onViewAgreeMent(CommonResult<Object> o) {
-        YTQLog("==协议信息==" + o.toString());
+        YTQLog("==协议信息==" + o);
         if (o != null && o.success)
             AgreeMentActivity.startUrl(mContext, o.obj.toString());
         else
@@ -242,8 +243,8 @@ public class LendingFragment extends BaseFragment implements LendingView, BaseQu
         danbao_date_text.setText(NumUtil.removeZero(lending.corpus) + "元");
         danbao_time_text.setText(lending.interest + "元");
         if (!TextUtils.isEmpty(lending.corpus) && !TextUtils.isEmpty(lending.interest)) {
-            double ta = Double.parseDouble(lending.corpus) + Double.parseDouble(lending.interest);
-            total.setText(ta + "元");
+            BigDecimal ta = BigDecimal.valueOf(Double.parseDouble(lending.corpus)).add(BigDecimal.valueOf(Double.parseDouble(lending.interest)));
+            total.setText(ta.toPlainString() + "元");
         } else {
             if (!TextUtils.isEmpty(lending.corpus))
                 total.setText(lending.corpus + "元");

@@ -38,6 +38,7 @@ import com.lorvarix.ptr_basequick_library.ptr.refresh.PtrFrameLayout;
 import com.lorvarix.ptr_basequick_library.ptr.refresh.PtrHandler;
 import com.lorvarix.ptr_basequick_library.ptr.util.PtrLocalDisplay;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -187,7 +188,7 @@ public class LoanFragment extends BaseFragment implements LoanView, BaseQuickAda
 
     @Override
     public void onGetLoanList(CommonResult<List<LoanListModel>> loanListModel) {
-        YTQLog("==借款数据==" + loanListModel.toString());
+        YTQLog("==借款数据==" + loanListModel);
         if (loanListModel != null) {
             List<LoanListModel> obj = loanListModel.obj;
             if (obj != null) {
@@ -201,6 +202,9 @@ public class LoanFragment extends BaseFragment implements LoanView, BaseQuickAda
                     }
                     mLoanLists = mQuickAdapter.getData();
                 } else {
+                    if (page == 1) {
+                        mLoanLists.clear();
+                    }
                     mQuickAdapter.notifyDataChangedAfterLoadMore(false);
                 }
             }
@@ -209,7 +213,7 @@ public class LoanFragment extends BaseFragment implements LoanView, BaseQuickAda
 
     @Override
     public void onViewHuanKuan(CommonResult<Object> result) {
-        YTQLog("======还款信息借款====" + result.toString());
+        YTQLog("======还款信息借款====" + result);
         if (result == null || !result.success) {
             showToast("失败");
         } else {
@@ -227,7 +231,7 @@ public class LoanFragment extends BaseFragment implements LoanView, BaseQuickAda
 
     @Override
     public void onViewAgreeMent(CommonResult<Object> result) {
-        YTQLog("==协议信息==" + result.toString());
+        YTQLog("==协议信息==" + result);
         if (result == null || !result.success) {
             showToast("请求失败");
         } else {
@@ -259,8 +263,8 @@ public class LoanFragment extends BaseFragment implements LoanView, BaseQuickAda
         //利息
         danbao_time_text.setText(mLoanListModel.interest + "元");
         //合计
-        double ta = mLoanListModel.corpus + mLoanListModel.interest;
-        total.setText(ta + "元");
+        BigDecimal ta = BigDecimal.valueOf(mLoanListModel.corpus).add(BigDecimal.valueOf(mLoanListModel.interest));
+        total.setText(ta.toPlainString() + "元");
         confirm.setText(R.string.confirm);
         TextView view = (TextView) mView.findViewById(R.id.dialog_title);
         final BaseDialog dialog = baseDialog.create();
@@ -349,7 +353,7 @@ public class LoanFragment extends BaseFragment implements LoanView, BaseQuickAda
             String us = AccountManager.userId;
             YTQLog(position + "==position==mposition==" + mPosition);
 
-            mPresenter.getHuanKuan(us, pwd, mLoanLists.get(position).id, mLoanLists.get(mPosition).lperiod, mLoanLists.get(mPosition).amount);
+            mPresenter.getHuanKuan(us, pwd, mLoanLists.get(position).id, mLoanLists.get(position).lperiod, mLoanLists.get(position).amount);
         }
     }
 }
