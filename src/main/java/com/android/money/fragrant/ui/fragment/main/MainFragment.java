@@ -751,7 +751,7 @@ public class MainFragment extends BaseFragment implements MainView, SwipyRefresh
         if (null != commonResult && commonResult.success){
             // The result object is stored as the new loginRank. A null obj is stored as the text
             // "null".
-            PreferencesHelper.putString(mContext, "loginRank",""+(String)commonResult.obj);
+            PreferencesHelper.putString(mContext, "loginRank",""+commonResult.obj);
             // Only rank "1" refreshes the host. The cast requires the fragment to be hosted by
             // MainActivity.
             if (!TextUtils.isEmpty(commonResult.obj) &&  "1".equals(commonResult.obj)){

@@ -84,7 +84,7 @@ public class MainSubFragment extends BaseFragment {
         // holding "bid" and, optionally, "newBid_type".
         Bundle bundle = getArguments();
         mBid = (Bid ) (bundle.getSerializable("bid"));
-        mNewBidtype = (String) (bundle.getString("newBid_type"));
+        mNewBidtype = bundle.getString("newBid_type");
         if (mBid != null) {
             // Only the exact value "newbidtype" selects the new-user layout; any other value,
             // including null, takes the regular branch.
