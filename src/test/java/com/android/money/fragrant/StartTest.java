@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** S1 launch and splash, S2 the first-run guide. */
+/** Launch and splash, and the first-run guide. */
 public class StartTest extends JobTestBase {
 
     private Intent runSplash() {

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Map;
 
-/** A1-A9: log in, register, real name, trade password, password recovery, gesture lock, log out. */
+/** Log in, register, real name, trade password, password recovery, gesture lock, log out. */
 public class AccountJobsTest extends JobTestBase {
 
     private static final String SALT = "PASSWORD_SALT_PLACEHOLDER";

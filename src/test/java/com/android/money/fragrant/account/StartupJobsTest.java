@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** S3 update check, S4 gesture unlock, S5 tabs and one-shot redirects. */
+/** The update check, gesture unlock, tabs and one-shot redirects. */
 public class StartupJobsTest extends JobTestBase {
 
     private static final String VERSION = "/appEdition/appEditionCheck.api";

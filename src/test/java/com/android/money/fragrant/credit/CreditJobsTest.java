@@ -44,7 +44,7 @@ import java.nio.file.Paths;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** C1–C4, C9–C12: the credit tab, credit projects, guaranteeing, credit score and limits. */
+/** The credit tab, credit projects, guaranteeing, credit score and limits. */
 public class CreditJobsTest extends JobTestBase {
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {

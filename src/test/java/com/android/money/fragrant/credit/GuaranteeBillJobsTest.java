@@ -31,7 +31,7 @@ import java.util.Map;
 
 import stubs.ApiStandIn;
 
-/** C5–C8: the guarantee and loan bill centre, its guarantee, loan and interbank bills. */
+/** The guarantee and loan bill centre, its guarantee, loan and interbank bills. */
 public class GuaranteeBillJobsTest extends JobTestBase {
 
     private AssureAndLoanActivity centre;

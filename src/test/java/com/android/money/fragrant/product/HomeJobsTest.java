@@ -35,7 +35,7 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** H1–H6: the home tab (MainFragment). */
+/** The home tab (MainFragment). */
 public class HomeJobsTest extends JobTestBase {
 
     private static final String PLAIN = "{\"success\":true,\"msg\":\"\",\"obj\":\"0\"}";

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** P6, P7, P9, P11: investing, with the trade-password dialog. */
+/** Investing, with the trade-password dialog. */
 public class InvestJobsTest extends JobTestBase {
 
     private static final String TRADE_SALT = "TRADE_PWD_SALT_PLACEHOLDER";

@@ -37,7 +37,7 @@ import org.apache.commons.lang3.time.DateFormatUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** P1–P5, P8, P10, P12: browsing products and their details. */
+/** Browsing products and their details. */
 public class ProductJobsTest extends JobTestBase {
 
     private static final String PLAIN = "{\"success\":true,\"msg\":\"\",\"obj\":\"0\"}";

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Map;
 
-/** F1–F6: the friends circle. */
+/** The friends circle. */
 public class FriendsJobsTest extends JobTestBase {
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {

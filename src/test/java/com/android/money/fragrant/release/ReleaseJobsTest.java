@@ -37,7 +37,7 @@ import java.util.Map;
 
 import stubs.ApiStandIn;
 
-/** R1–R5: publishing a borrowing or interbank project. */
+/** Publishing a borrowing or interbank project. */
 public class ReleaseJobsTest extends JobTestBase {
 
     private static final String AI = "/account/accountinfo.api";

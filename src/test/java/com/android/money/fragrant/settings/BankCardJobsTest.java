@@ -35,7 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** B1–B5: manage, add, complete, delete and pick bank cards. */
+/** Manage, add, complete, delete and pick bank cards. */
 public class BankCardJobsTest extends JobTestBase {
 
     @Before

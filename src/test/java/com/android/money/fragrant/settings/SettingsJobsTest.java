@@ -52,7 +52,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-/** T1–T9: the account settings screen and the screens it opens. */
+/** The account settings screen and the screens it opens. */
 public class SettingsJobsTest extends JobTestBase {
 
     @Before

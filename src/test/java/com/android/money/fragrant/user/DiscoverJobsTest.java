@@ -39,7 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D1–D8: the discover tab and the screens it opens. */
+/** The discover tab and the screens it opens. */
 public class DiscoverJobsTest extends JobTestBase {
 
     /** Opens the discover tab of the main screen, as a tap on its tab button does. */

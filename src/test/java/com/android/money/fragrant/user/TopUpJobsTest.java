@@ -44,7 +44,7 @@ import java.nio.file.Paths;
 
 import stubs.ApiStandIn;
 
-/** U4 top-up with a bound card, U5 top-up without one, U6 withdrawal, and the gates before them. */
+/** Top-up with a bound card, top-up without one, withdrawal, and the gates before them. */
 public class TopUpJobsTest extends JobTestBase {
 
     /** The stand-in's account answer with one part replaced. */

@@ -29,7 +29,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutD
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** U1–U3, U7, U8: the user tab, account details, transaction history and my investments. */
+/** The user tab, account details, transaction history and my investments. */
 public class UserCentreJobsTest extends JobTestBase {
 
     static final String PLAIN_RANK = "{\"success\":true,\"msg\":\"\",\"temp\":\"\",\"action\":\"\",\"obj\":\"0\"}";

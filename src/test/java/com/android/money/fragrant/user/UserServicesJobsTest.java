@@ -50,7 +50,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** U9–U17: investments, referrals, rewards, invitations, messages, points, publish menu, wealth bill. */
+/** Investments, referrals, rewards, invitations, messages, points, publish menu, wealth bill. */
 public class UserServicesJobsTest extends JobTestBase {
 
     private static <T extends Activity> T open(Class<T> screen) {
