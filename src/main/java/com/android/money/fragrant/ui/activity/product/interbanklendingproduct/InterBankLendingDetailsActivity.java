@@ -215,7 +215,7 @@ public class InterBankLendingDetailsActivity extends BaseActivity implements Int
         bundle.putString("userid","" + mDetails.obj.user_id);
         threeFragment.setArguments(bundle);
 
-        mViewPagerAdapter = new MyViewPagerAdapter( getSupportFragmentManager(), mContext);
+        mViewPagerAdapter.clearFragments();
         mViewPagerAdapter.addFragment(oneFragment);
         mViewPagerAdapter.addFragment(twoFragment);
         mViewPagerAdapter.addFragment(threeFragment);
