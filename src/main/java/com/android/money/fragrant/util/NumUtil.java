@@ -55,6 +55,14 @@ public class NumUtil {
 		return getShortNumber(numS);
 	}
 
+	/**
+	 * Adds two amounts in decimal, so sums of money show no binary rounding noise: 0.1 and 0.2 give
+	 * "0.3", and 1000.0 and 150.0 give "1150.0".
+	 */
+	public static String sum(double a, double b) {
+		return BigDecimal.valueOf(a).add(BigDecimal.valueOf(b)).toPlainString();
+	}
+
 	public static double getIntegerPart(double left){
 		return Math.floor(left);
 	}

@@ -40,7 +40,6 @@ import com.lorvarix.ptr_basequick_library.ptr.refresh.PtrFrameLayout;
 import com.lorvarix.ptr_basequick_library.ptr.refresh.PtrHandler;
 import com.lorvarix.ptr_basequick_library.ptr.util.PtrLocalDisplay;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -243,8 +242,7 @@ public class LendingFragment extends BaseFragment implements LendingView, BaseQu
         danbao_date_text.setText(NumUtil.removeZero(lending.corpus) + "元");
         danbao_time_text.setText(lending.interest + "元");
         if (!TextUtils.isEmpty(lending.corpus) && !TextUtils.isEmpty(lending.interest)) {
-            BigDecimal ta = BigDecimal.valueOf(Double.parseDouble(lending.corpus)).add(BigDecimal.valueOf(Double.parseDouble(lending.interest)));
-            total.setText(ta.toPlainString() + "元");
+            total.setText(NumUtil.sum(Double.parseDouble(lending.corpus), Double.parseDouble(lending.interest)) + "元");
         } else {
             if (!TextUtils.isEmpty(lending.corpus))
                 total.setText(lending.corpus + "元");

@@ -29,6 +29,7 @@ import com.android.money.fragrant.xbl.model.LoanListModel;
 import com.android.money.fragrant.xbl.presenter.LoanPresenter;
 import com.android.money.fragrant.xbl.view.LoanView;
 import com.android.money.fragrant.xbl.wrapper.LoanPresenterWrapper;
+import com.android.money.fragrant.util.NumUtil;
 import com.basedialog.BaseDialog;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.lorvarix.ptr_basequick_library.basequick.BaseQuickAdapter;
@@ -38,7 +39,6 @@ import com.lorvarix.ptr_basequick_library.ptr.refresh.PtrFrameLayout;
 import com.lorvarix.ptr_basequick_library.ptr.refresh.PtrHandler;
 import com.lorvarix.ptr_basequick_library.ptr.util.PtrLocalDisplay;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -263,8 +263,7 @@ public class LoanFragment extends BaseFragment implements LoanView, BaseQuickAda
         //利息
         danbao_time_text.setText(mLoanListModel.interest + "元");
         //合计
-        BigDecimal ta = BigDecimal.valueOf(mLoanListModel.corpus).add(BigDecimal.valueOf(mLoanListModel.interest));
-        total.setText(ta.toPlainString() + "元");
+        total.setText(NumUtil.sum(mLoanListModel.corpus, mLoanListModel.interest) + "元");
         confirm.setText(R.string.confirm);
         TextView view = (TextView) mView.findViewById(R.id.dialog_title);
         final BaseDialog dialog = baseDialog.create();

@@ -27,7 +27,6 @@ import com.android.money.fragrant.xbl.view.LendingView;
 import com.android.money.fragrant.xbl.wrapper.LengdingPresenterWrapper;
 import com.basedialog.BaseDialog;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 import uk.co.ribot.easyadapter.ItemViewHolder;
@@ -214,8 +213,7 @@ public class LengdingHolder extends ItemViewHolder<LendingListModel> implements 
         danbao_date_text.setText(NumUtil.removeZero(getItem().corpus) + "元");
         danbao_time_text.setText(getItem().interest + "元");
         if (!TextUtils.isEmpty(getItem().corpus) && !TextUtils.isEmpty(getItem().interest)) {
-            BigDecimal sumD = BigDecimal.valueOf(Double.parseDouble(getItem().corpus)).add(BigDecimal.valueOf(Double.parseDouble(getItem().interest)));
-            String sumS = sumD.toPlainString() + "元";
+            String sumS = NumUtil.sum(Double.parseDouble(getItem().corpus), Double.parseDouble(getItem().interest)) + "元";
             total.setText(sumS);
         } else if (!TextUtils.isEmpty(getItem().corpus)) {
             total.setText(getItem().corpus+"元");

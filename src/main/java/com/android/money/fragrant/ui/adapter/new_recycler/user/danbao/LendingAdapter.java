@@ -9,7 +9,6 @@ import com.android.money.fragrant.xbl.model.LendingListModel;
 import com.lorvarix.ptr_basequick_library.basequick.BaseQuickAdapter;
 import com.lorvarix.ptr_basequick_library.basequick.BaseViewHolder;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -54,7 +53,7 @@ public class LendingAdapter extends BaseQuickAdapter<LendingListModel> {
         }
         helper.setText(R.id.project_date_edit, item.period + "天");
         // Principal and interest are added, then "元" is appended.
-        helper.setText(R.id.repayment_money,BigDecimal.valueOf(Double.parseDouble(item.corpus)).add(BigDecimal.valueOf(Double.parseDouble(item.interest))).toPlainString()+"元");
+        helper.setText(R.id.repayment_money,NumUtil.sum(Double.parseDouble(item.corpus), Double.parseDouble(item.interest))+"元");
         setTime((TextView)helper.getView(R.id.repayment_time),item.repaymentTime);
         setTime((TextView)helper.getView(R.id.actual_repayment_time),item.realRepaymentTime);
 

@@ -10,7 +10,6 @@ import com.android.money.fragrant.xbl.model.LoanListModel;
 import com.lorvarix.ptr_basequick_library.basequick.BaseQuickAdapter;
 import com.lorvarix.ptr_basequick_library.basequick.BaseViewHolder;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -60,7 +59,7 @@ public class LoanAdapter extends BaseQuickAdapter<LoanListModel> {
         helper.setText(R.id.txt_bill_date, "第"+item.lperiod+"期");
         // Evaluated left to right, so numeric principal and interest are summed before "元" is
         // appended.
-        helper.setText(R.id.repayment_money_text,BigDecimal.valueOf(item.corpus).add(BigDecimal.valueOf(item.interest)).toPlainString()+"元");
+        helper.setText(R.id.repayment_money_text,NumUtil.sum(item.corpus, item.interest)+"元");
         setTime((TextView)helper.getView(R.id.repayment_time),item.repaymentTime);
         setTime((TextView)helper.getView(R.id.actual_repayment_time),item.realRepaymentTime);
 
