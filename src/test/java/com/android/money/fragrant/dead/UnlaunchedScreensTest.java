@@ -83,6 +83,15 @@ public class UnlaunchedScreensTest extends JobTestBase {
         settle();
     }
 
+    /** Waits for the count-th trade password check, which the server answers, and returns the hash sent. */
+    static String checked(int count) {
+        waitFor("check " + count, () -> server.requests(CHECK).size() == count);
+        settle();
+        return server.last(CHECK).params.get("oldpayPassword");
+    }
+
+    static final String CHECK = "/user/checkpaypassword.api";
+
     /** Hands the result that child finished with back to parent, which started it with intent. */
     static void handBack(Activity parent, Intent intent, Activity child) {
         assertTrue(child.isFinishing());
@@ -114,7 +123,7 @@ public class UnlaunchedScreensTest extends JobTestBase {
     }
 
     @Test
-    public void consumeTabsLeadToTheCouponWhichTakesTheLocalTradePassword() {
+    public void consumeTabsLeadToTheCouponWhoseTradePasswordTheServerChecks() {
         ConsumeActivity consume = open(ConsumeActivity.class);
         ViewPager pager = (ViewPager) consume.findViewById(R.id.vpConsume);
         assertEquals(3, pager.getAdapter().getCount());
@@ -126,7 +135,8 @@ public class UnlaunchedScreensTest extends JobTestBase {
 
         UseCouponActivity coupon = open(UseCouponActivity.class, toCoupon);
         click(coupon, R.id.btnConfirmUseCoupon);
-        enterTradePwd(coupon, "000000");
+        enterTradePwd(coupon, "135790");
+        assertEquals(Md5Algorithm.getMD5("135790YOUR_MD5_SALT"), checked(1));
         assertScreen(UseCouponSuccessActivity.class, nextScreen());
         assertTrue(coupon.isFinishing());
 
@@ -160,7 +170,8 @@ public class UnlaunchedScreensTest extends JobTestBase {
         assertScreen(WhiteHoldDetailActivity.class, nextScreen());
 
         second.findViewById(R.id.btnConfirm).performClick();
-        enterTradePwd(consume, "000000");
+        enterTradePwd(consume, "135790");
+        checked(1);
         SuccessDialog success = (SuccessDialog) consume.getSupportFragmentManager().findFragmentByTag("SuccessDialog");
         assertEquals("已成功确认收货", text(success.getView(), R.id.tvContent));
     }
@@ -178,7 +189,8 @@ public class UnlaunchedScreensTest extends JobTestBase {
 
         MarryDebtActivity debt = open(MarryDebtActivity.class, toDebt);
         click(debt, R.id.btnSubmit);
-        enterTradePwd(debt, "000000");
+        enterTradePwd(debt, "135790");
+        checked(1);
         Intent toSuccess = nextScreen();
         assertScreen(FragrantBeanMoneyConvertSuccessActivity.class, toSuccess);
 
@@ -201,15 +213,18 @@ public class UnlaunchedScreensTest extends JobTestBase {
         assertScreen(AddressActivity.class, nextScreen());
 
         click(hold, R.id.btnSubmit);
-        enterTradePwd(hold, "000000");
+        enterTradePwd(hold, "135790");
+        checked(1);
         assertScreen(WhiteHoldSuccessActivity.class, nextScreen());
     }
 
     @Test
-    public void wrongLocalTradePasswordsOpenTheFailScreen() {
+    public void refusedTradePasswordsOpenTheFailScreen() {
+        server.answer(CHECK, "{\"success\":false,\"msg\":\"交易密码错误\"}");
         UseCouponActivity coupon = open(UseCouponActivity.class);
         click(coupon, R.id.btnConfirmUseCoupon);
-        enterTradePwd(coupon, "123456");
+        enterTradePwd(coupon, "000000");
+        checked(1);
         Intent fail = nextScreen();
         assertScreen(FailActivity.class, fail);
         assertEquals("优惠券使用失败!", fail.getStringExtra("FAIL_MESSAGE"));
@@ -217,12 +232,14 @@ public class UnlaunchedScreensTest extends JobTestBase {
 
         MarryDebtActivity debt = open(MarryDebtActivity.class);
         click(debt, R.id.btnSubmit);
-        enterTradePwd(debt, "111111");
+        enterTradePwd(debt, "000000");
+        checked(2);
         assertEquals("兑换/白拿失败!", nextScreen().getStringExtra("FAIL_MESSAGE"));
 
         WhiteHoldActivity hold = open(WhiteHoldActivity.class);
         click(hold, R.id.btnSubmit);
-        enterTradePwd(hold, "999999");
+        enterTradePwd(hold, "000000");
+        checked(3);
         fail = nextScreen();
         assertEquals("兑换/白拿失败!", fail.getStringExtra("FAIL_MESSAGE"));
         assertEquals("返回投标页面", fail.getStringExtra("BUTTON_TEXT"));
@@ -230,7 +247,8 @@ public class UnlaunchedScreensTest extends JobTestBase {
         ConsumeActivity consume = open(ConsumeActivity.class);
         Fragment history = consumeTab(consume, 2);
         laidOut(history.getView(), R.id.rvWhiteHoldHistory).getChildAt(1).findViewById(R.id.btnConfirm).performClick();
-        enterTradePwd(consume, "654321");
+        enterTradePwd(consume, "000000");
+        checked(4);
         assertEquals("确认收获失败!", nextScreen().getStringExtra("FAIL_MESSAGE"));
     }
 

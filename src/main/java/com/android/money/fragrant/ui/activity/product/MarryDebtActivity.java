@@ -8,18 +8,24 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.android.money.fragrant.R;
+import com.android.money.fragrant.common.AccountManager;
+import com.android.money.fragrant.presenter.account.CheckTradePwdPresenter;
+import com.android.money.fragrant.presenter.impl.account.CheckTradePwdPresenterWrapper;
 import com.android.money.fragrant.ui.activity.common.BaseActivity;
 import com.android.money.fragrant.ui.activity.common.FailActivity;
 import com.android.money.fragrant.ui.fragment.dialog.InputTradePwdDialog;
+import com.android.money.fragrant.ui.view.account.CheckTradePwdView;
 
 /**
  * 联姻还债
  */
-public class MarryDebtActivity extends BaseActivity implements InputTradePwdDialog.OnClickListener {
+public class MarryDebtActivity extends BaseActivity implements InputTradePwdDialog.OnClickListener, CheckTradePwdView {
+
+    private CheckTradePwdPresenter mCheckTradePwdPresenter;
 
     @Override
     protected void beforeSetContentView() {
-
+        mCheckTradePwdPresenter = getPresenter(new CheckTradePwdPresenterWrapper(this));
     }
 
     @Override
@@ -45,8 +51,12 @@ public class MarryDebtActivity extends BaseActivity implements InputTradePwdDial
     @Override
     public void onConfirm(String pwd, DialogFragment dialog) {
         dialog.dismiss();
+        mCheckTradePwdPresenter.postCheckPassword(AccountManager.userId, AccountManager.userPwd, pwd);
+    }
 
-        if(pwd.equals("000000")){//正确,跳转至兑换成功页面
+    @Override
+    public void onCheckTradePwd(boolean right) {
+        if(right){//正确,跳转至兑换成功页面
             startActivity(new Intent(mContext,FragrantBeanMoneyConvertSuccessActivity.class));
         }else{//失败
             Intent intent = new Intent(mContext,FailActivity.class);
@@ -54,5 +64,15 @@ public class MarryDebtActivity extends BaseActivity implements InputTradePwdDial
             startActivity(intent);
         }
 
+    }
+
+    @Override
+    public void showProgress() {
+        showRefresh();
+    }
+
+    @Override
+    public void hideProgress() {
+        dismissRefresh();
     }
 }

@@ -10,11 +10,17 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.android.money.fragrant.R;
+import com.android.money.fragrant.common.AccountManager;
+import com.android.money.fragrant.presenter.account.CheckTradePwdPresenter;
+import com.android.money.fragrant.presenter.impl.account.CheckTradePwdPresenterWrapper;
 import com.android.money.fragrant.ui.activity.common.BaseActivity;
 import com.android.money.fragrant.ui.activity.common.FailActivity;
 import com.android.money.fragrant.ui.fragment.dialog.InputTradePwdDialog;
+import com.android.money.fragrant.ui.view.account.CheckTradePwdView;
 
-public class WhiteHoldActivity extends BaseActivity implements InputTradePwdDialog.OnClickListener{
+public class WhiteHoldActivity extends BaseActivity implements InputTradePwdDialog.OnClickListener, CheckTradePwdView {
+
+    private CheckTradePwdPresenter mCheckTradePwdPresenter;
 
     @Bind(R.id.btnSubmit)
     Button btnSubmit;
@@ -35,6 +41,7 @@ public class WhiteHoldActivity extends BaseActivity implements InputTradePwdDial
 
     @Override
     protected void beforeSetContentView() {
+        mCheckTradePwdPresenter = getPresenter(new CheckTradePwdPresenterWrapper(this));
     }
 
     @Override
@@ -101,8 +108,12 @@ public class WhiteHoldActivity extends BaseActivity implements InputTradePwdDial
     @Override
     public void onConfirm(String pwd, DialogFragment dialog) {
         dialog.dismiss();
+        mCheckTradePwdPresenter.postCheckPassword(AccountManager.userId, AccountManager.userPwd, pwd);
+    }
 
-        if(pwd.equals("000000")) {
+    @Override
+    public void onCheckTradePwd(boolean right) {
+        if(right) {
             startActivity(new Intent(mContext, WhiteHoldSuccessActivity.class));
         } else {
             Intent intent = new Intent(mContext, FailActivity.class);
@@ -110,5 +121,15 @@ public class WhiteHoldActivity extends BaseActivity implements InputTradePwdDial
             intent.putExtra("BUTTON_TEXT", "返回投标页面");
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void showProgress() {
+        showRefresh();
+    }
+
+    @Override
+    public void hideProgress() {
+        dismissRefresh();
     }
 }

@@ -6,18 +6,25 @@ import android.support.v4.app.DialogFragment;
 import butterknife.OnClick;
 
 import com.android.money.fragrant.R;
+import com.android.money.fragrant.common.AccountManager;
+import com.android.money.fragrant.presenter.account.CheckTradePwdPresenter;
+import com.android.money.fragrant.presenter.impl.account.CheckTradePwdPresenterWrapper;
 import com.android.money.fragrant.ui.activity.common.BaseActivity;
 import com.android.money.fragrant.ui.activity.common.FailActivity;
 import com.android.money.fragrant.ui.fragment.dialog.InputTradePwdDialog;
+import com.android.money.fragrant.ui.view.account.CheckTradePwdView;
 
 /**
- * Asks for a trade password through InputTradePwdDialog, then opens a success or failure screen.
+ * Asks for a trade password through InputTradePwdDialog and, once the server has checked it, opens a
+ * success or failure screen.
  */
-public class UseCouponActivity extends BaseActivity implements InputTradePwdDialog.OnClickListener {
+public class UseCouponActivity extends BaseActivity implements InputTradePwdDialog.OnClickListener, CheckTradePwdView {
+
+    private CheckTradePwdPresenter mCheckTradePwdPresenter;
 
     @Override
     protected void beforeSetContentView() {
-
+        mCheckTradePwdPresenter = getPresenter(new CheckTradePwdPresenterWrapper(this));
     }
 
     @Override
@@ -42,8 +49,12 @@ public class UseCouponActivity extends BaseActivity implements InputTradePwdDial
     @Override
     public void onConfirm(String pwd, DialogFragment fragment) {
         fragment.dismiss();
+        mCheckTradePwdPresenter.postCheckPassword(AccountManager.userId, AccountManager.userPwd, pwd);
+    }
 
-        if (pwd.equals("000000")) {
+    @Override
+    public void onCheckTradePwd(boolean right) {
+        if (right) {
             startActivity(new Intent(mContext, UseCouponSuccessActivity.class));
             // Leaving right after startActivity means back from the result screen skips this form.
             onBackPressed();
@@ -56,4 +67,13 @@ public class UseCouponActivity extends BaseActivity implements InputTradePwdDial
         }
     }
 
+    @Override
+    public void showProgress() {
+        showRefresh();
+    }
+
+    @Override
+    public void hideProgress() {
+        dismissRefresh();
+    }
 }

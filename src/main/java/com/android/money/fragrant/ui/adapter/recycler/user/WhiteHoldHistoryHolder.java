@@ -8,11 +8,16 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.android.money.fragrant.R;
+import com.android.money.fragrant.common.AccountManager;
 import com.android.money.fragrant.data.model.user.WhiteHoldHistory;
+import com.android.money.fragrant.presenter.account.CheckTradePwdPresenter;
+import com.android.money.fragrant.presenter.impl.account.CheckTradePwdPresenterWrapper;
+import com.android.money.fragrant.ui.activity.common.BaseActivity;
 import com.android.money.fragrant.ui.activity.common.FailActivity;
 import com.android.money.fragrant.ui.activity.user.consume.WhiteHoldDetailActivity;
 import com.android.money.fragrant.ui.fragment.dialog.InputTradePwdDialog;
 import com.android.money.fragrant.ui.fragment.dialog.SuccessDialog;
+import com.android.money.fragrant.ui.view.account.CheckTradePwdView;
 
 import uk.co.ribot.easyadapter.ItemViewHolder;
 import uk.co.ribot.easyadapter.PositionInfo;
@@ -21,7 +26,7 @@ import uk.co.ribot.easyadapter.annotations.ViewId;
 
 @LayoutId(R.layout.fragment_white_hold_history_item)
 public class WhiteHoldHistoryHolder extends ItemViewHolder<WhiteHoldHistory>
-        implements InputTradePwdDialog.OnClickListener {
+        implements InputTradePwdDialog.OnClickListener, CheckTradePwdView {
 
     @ViewId(R.id.btnItem)
     LinearLayout btnItem;
@@ -30,6 +35,7 @@ public class WhiteHoldHistoryHolder extends ItemViewHolder<WhiteHoldHistory>
 
     private FragmentActivity activity;
     private CharSequence confirmText;
+    private CheckTradePwdPresenter mCheckTradePwdPresenter;
 
     public WhiteHoldHistoryHolder(View itemView) {
         super(itemView);
@@ -37,6 +43,8 @@ public class WhiteHoldHistoryHolder extends ItemViewHolder<WhiteHoldHistory>
         if (getContext() instanceof FragmentActivity) {
             activity = (FragmentActivity) getContext();
         }
+        mCheckTradePwdPresenter = new CheckTradePwdPresenterWrapper(this);
+        mCheckTradePwdPresenter.onCreate((BaseActivity) getContext());
     }
 
     @Override
@@ -77,8 +85,12 @@ public class WhiteHoldHistoryHolder extends ItemViewHolder<WhiteHoldHistory>
     public void onConfirm(String str, DialogFragment dialog) {
 
         dialog.dismiss();
+        mCheckTradePwdPresenter.postCheckPassword(AccountManager.userId, AccountManager.userPwd, str);
+    }
 
-        if (str.equals("000000")) {
+    @Override
+    public void onCheckTradePwd(boolean right) {
+        if (right) {
 
             SuccessDialog successDialog = new SuccessDialog();
             successDialog.setContent("已成功确认收货");
@@ -90,5 +102,15 @@ public class WhiteHoldHistoryHolder extends ItemViewHolder<WhiteHoldHistory>
             intent.putExtra("FAIL_MESSAGE", "确认收获失败!");
             getContext().startActivity(intent);
         }
+    }
+
+    @Override
+    public void showProgress() {
+        ((BaseActivity) activity).showRefresh();
+    }
+
+    @Override
+    public void hideProgress() {
+        ((BaseActivity) activity).dismissRefresh();
     }
 }
