@@ -276,39 +276,39 @@ public class ApplyImageActivity extends BaseActivity implements ApplyImageView {
     public void setInitValues(ImageTransfer mImageTransfer){
         if(!TextUtils.isEmpty(mImageTransfer.cardPositive)){
             mImage1.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load("http://image.example/img/"+mImageTransfer.cardPositive).centerCrop().into(mImage1);
+            Glide.with(mContext).load("https://image.example/img/"+mImageTransfer.cardPositive).centerCrop().into(mImage1);
         }
         if(!TextUtils.isEmpty(mImageTransfer.cardNegative)){
             mImage2.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load("http://image.example/img/"+mImageTransfer.cardNegative).centerCrop().into(mImage2);
+            Glide.with(mContext).load("https://image.example/img/"+mImageTransfer.cardNegative).centerCrop().into(mImage2);
         }
         if(!TextUtils.isEmpty(mImageTransfer.cardUser)){
             mimage3.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load("http://image.example/img/"+mImageTransfer.cardUser).centerCrop().into(mimage3);
+            Glide.with(mContext).load("https://image.example/img/"+mImageTransfer.cardUser).centerCrop().into(mimage3);
         }
         if(!TextUtils.isEmpty(mImageTransfer.peopleCredit)){
             mimage4.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load("http://image.example/img/"+mImageTransfer.peopleCredit).centerCrop().into(mimage4);
+            Glide.with(mContext).load("https://image.example/img/"+mImageTransfer.peopleCredit).centerCrop().into(mimage4);
         }
         if(!TextUtils.isEmpty(mImageTransfer.businessLicense)){
             mimage5.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load("http://image.example/img/"+mImageTransfer.businessLicense).centerCrop().into(mimage5);
+            Glide.with(mContext).load("https://image.example/img/"+mImageTransfer.businessLicense).centerCrop().into(mimage5);
         }
         if(!TextUtils.isEmpty(mImageTransfer.taxLicense)){
             mimage6.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load("http://image.example/img/"+mImageTransfer.taxLicense).centerCrop().into(mimage6);
+            Glide.with(mContext).load("https://image.example/img/"+mImageTransfer.taxLicense).centerCrop().into(mimage6);
         }
         if(!TextUtils.isEmpty(mImageTransfer.accountLicense)){
             mimage7.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load("http://image.example/img/"+mImageTransfer.accountLicense).centerCrop().into(mimage7);
+            Glide.with(mContext).load("https://image.example/img/"+mImageTransfer.accountLicense).centerCrop().into(mimage7);
         }
         if(!TextUtils.isEmpty(mImageTransfer.organizationLicense)){
             mimage8.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load("http://image.example/img/"+mImageTransfer.organizationLicense).centerCrop().into(mimage8);
+            Glide.with(mContext).load("https://image.example/img/"+mImageTransfer.organizationLicense).centerCrop().into(mimage8);
         }
         if(!TextUtils.isEmpty(mImageTransfer.institutionalCredit)){
             mimage9.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load("http://image.example/img/"+mImageTransfer.institutionalCredit).centerCrop().into(mimage9);
+            Glide.with(mContext).load("https://image.example/img/"+mImageTransfer.institutionalCredit).centerCrop().into(mimage9);
         }
     }
 

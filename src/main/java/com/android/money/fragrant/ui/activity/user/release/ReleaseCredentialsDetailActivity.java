@@ -119,51 +119,51 @@ public class ReleaseCredentialsDetailActivity extends BaseActivity implements Re
     public void setInitValues(ImageTransfer mImageTransfer){
         if ( !TextUtils.isEmpty(mImageTransfer.cardPositive)){
             //身份证正面
-            Glide.with(mContext).load("http://media.example/files/"+mImageTransfer.cardPositive)
+            Glide.with(mContext).load("https://media.example/files/"+mImageTransfer.cardPositive)
                     .  placeholder( R.mipmap.img ).error( R.mipmap.img_putno ).centerCrop().into(mImage1);
         }
         if ( !TextUtils.isEmpty(mImageTransfer.cardNegative)){
             //身份证反面
-            Glide.with(mContext).load("http://media.example/files/"+mImageTransfer.cardNegative)
+            Glide.with(mContext).load("https://media.example/files/"+mImageTransfer.cardNegative)
                     .  placeholder( R.mipmap.img ).error( R.mipmap.img_putno ).centerCrop().into(mImage2);
         }
         if ( !TextUtils.isEmpty(mImageTransfer.cardUser)){
             //身份证带人脸
-            Glide.with(mContext).load("http://media.example/files/"+mImageTransfer.cardUser)
+            Glide.with(mContext).load("https://media.example/files/"+mImageTransfer.cardUser)
                     .  placeholder( R.mipmap.img ).error( R.mipmap.img_putno ).centerCrop().into(mimage3);
         }
         if ( !TextUtils.isEmpty(mImageTransfer.peopleCredit)){
             //个人征信
-            Glide.with(mContext).load("http://media.example/files/"+mImageTransfer.peopleCredit)
+            Glide.with(mContext).load("https://media.example/files/"+mImageTransfer.peopleCredit)
                     .  placeholder( R.mipmap.img ).error( R.mipmap.img_putno ).centerCrop().into(mimage4);
         }
         if ( !TextUtils.isEmpty(mImageTransfer.businessLicense)){
             //企业营业执照
-            Glide.with(mContext).load("http://media.example/files/"+mImageTransfer.businessLicense)
+            Glide.with(mContext).load("https://media.example/files/"+mImageTransfer.businessLicense)
                     .  placeholder( R.mipmap.img ).error( R.mipmap.img_putno ).centerCrop().into(mimage5);
         }
 
         if ( !TextUtils.isEmpty(mImageTransfer.taxLicense)){
             //税务登记证
-            Glide.with(mContext).load("http://media.example/files/"+mImageTransfer.taxLicense)
+            Glide.with(mContext).load("https://media.example/files/"+mImageTransfer.taxLicense)
                     .  placeholder( R.mipmap.img ).error( R.mipmap.img_putno ).centerCrop().into(mimage6);
         }
 
         if ( !TextUtils.isEmpty(mImageTransfer.accountLicense)){
             //银行开户许可证
-            Glide.with(mContext).load("http://media.example/files/"+mImageTransfer.accountLicense)
+            Glide.with(mContext).load("https://media.example/files/"+mImageTransfer.accountLicense)
                     .  placeholder( R.mipmap.img ).error( R.mipmap.img_putno ).centerCrop().into(mimage7);
         }
 
         if ( !TextUtils.isEmpty(mImageTransfer.organizationLicense)){
             //组织机构代码证
-            Glide.with(mContext).load("http://media.example/files/"+mImageTransfer.organizationLicense)
+            Glide.with(mContext).load("https://media.example/files/"+mImageTransfer.organizationLicense)
                     .  placeholder( R.mipmap.img ).error( R.mipmap.img_putno ).centerCrop().into(mimage8);
         }
 
         if ( !TextUtils.isEmpty(mImageTransfer.institutionalCredit)){
             //机构征信报告
-            Glide.with(mContext).load("http://media.example/files/"+mImageTransfer.institutionalCredit)
+            Glide.with(mContext).load("https://media.example/files/"+mImageTransfer.institutionalCredit)
                     .  placeholder( R.mipmap.img ).error( R.mipmap.img_putno ).centerCrop().into(mimage9);
         }
     }
