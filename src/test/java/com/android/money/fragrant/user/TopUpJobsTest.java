@@ -138,6 +138,12 @@ public class TopUpJobsTest extends JobTestBase {
         assertEquals("充值失败", fail.getStringExtra("PAGE_TITLE"));
         assertEquals("交易密码错误", fail.getStringExtra("FAIL_MESSAGE"));
         assertTrue(topUp.isFinishing());
+
+        server.answer("/account/userbanklist.api", "[]");
+        TopUpWithCardActivity noCard = open(TopUpWithCardActivity.class, new Intent(app(), TopUpWithCardActivity.class));
+        call("/account/userbanklist.api");
+        type(noCard, R.id.editMoney, "100");
+        submitShows(noCard, "请先选择银行卡");
     }
 
     @Test

@@ -147,6 +147,8 @@ public class TopUpWithCardActivity extends BaseActivity implements InputTradePwd
         String money = mEditMoney.getText().toString();
         if (TextUtils.isEmpty(money)) {
             showToast("金额充值金额不能为空，请重新输入");
+        } else if (mUserBankList == null) {
+            showToast("请先选择银行卡");
         } else {
             // The minimum comes from the chongzhijine string resource and is parsed on every
             // click.
