@@ -113,6 +113,9 @@ public class InvestJobsTest extends JobTestBase {
         type(invest, R.id.editInvestAmount, "6000");
         pickRedPacket(invest, 0);
         assertEquals("投资满5000元可用", text(invest, R.id.tvRedPackets));
+        pickRedPacket(invest, 0);
+        assertEquals("", text(invest, R.id.tvRedPackets));
+        pickRedPacket(invest, 0);
 
         click(invest, R.id.btnSubmit);
         tradePassword(invest, "123456");

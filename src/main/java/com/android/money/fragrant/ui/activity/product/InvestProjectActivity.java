@@ -166,7 +166,7 @@ public class InvestProjectActivity extends BaseActivity implements InputTradePwd
          public void OnItemRecyclerSelect(RedPackets mRedPackage) {
                 easyRecyclerAdapter.notifyDataSetChanged();
                 mRedPackets = mRedPackage;
-                mTvRedPackets.setText(mRedPackets.describe1);
+                mTvRedPackets.setText(mRedPackets == null ? "" : mRedPackets.describe1);
          }
       });
 

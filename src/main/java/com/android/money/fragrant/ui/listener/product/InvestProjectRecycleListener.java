@@ -7,7 +7,7 @@ import com.android.money.fragrant.data.model.user.RedPackets;
  */
 public interface InvestProjectRecycleListener {
       /**
-       * Receives the red packet chosen from the list.
+       * Receives the red packet chosen from the list, or null once it is deselected.
        */
       public void OnItemRecyclerSelect(RedPackets redPackets);
 

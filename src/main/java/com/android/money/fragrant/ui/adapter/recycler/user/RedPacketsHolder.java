@@ -188,7 +188,7 @@ public class RedPacketsHolder extends ItemViewHolder<RedPackets> {
                 } else if (mActivity instanceof InvestProjectActivity) {
                     select.clear();
                     if (mSelectredpacket.isChecked()) {
-                        mSelectredpacket.setChecked(true);
+                        mSelectredpacket.setChecked(false);
                     } else {
                         mSelectredpacket.setChecked(!mSelectredpacket.isChecked());
                     }
@@ -196,7 +196,7 @@ public class RedPacketsHolder extends ItemViewHolder<RedPackets> {
                     select.put(mRedPackets.hashCode(), mSelectredpacket.isChecked());
                     YtqLogs.e("tests", mRedPackets.toString() + "==id==" + mRedPackets.hashCode());
                     if (mListener != null) {
-                        mListener.OnItemRecyclerSelect(mRedPackets);
+                        mListener.OnItemRecyclerSelect(mSelectredpacket.isChecked() ? mRedPackets : null);
                     }
 
                 }
