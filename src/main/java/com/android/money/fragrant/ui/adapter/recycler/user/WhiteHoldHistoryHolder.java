@@ -35,7 +35,6 @@ public class WhiteHoldHistoryHolder extends ItemViewHolder<WhiteHoldHistory>
 
     private FragmentActivity activity;
     private CharSequence confirmText;
-    private CheckTradePwdPresenter mCheckTradePwdPresenter;
 
     public WhiteHoldHistoryHolder(View itemView) {
         super(itemView);
@@ -43,8 +42,6 @@ public class WhiteHoldHistoryHolder extends ItemViewHolder<WhiteHoldHistory>
         if (getContext() instanceof FragmentActivity) {
             activity = (FragmentActivity) getContext();
         }
-        mCheckTradePwdPresenter = new CheckTradePwdPresenterWrapper(this);
-        mCheckTradePwdPresenter.onCreate((BaseActivity) getContext());
     }
 
     @Override
@@ -85,7 +82,9 @@ public class WhiteHoldHistoryHolder extends ItemViewHolder<WhiteHoldHistory>
     public void onConfirm(String str, DialogFragment dialog) {
 
         dialog.dismiss();
-        mCheckTradePwdPresenter.postCheckPassword(AccountManager.userId, AccountManager.userPwd, str);
+        CheckTradePwdPresenter checkTradePwdPresenter = new CheckTradePwdPresenterWrapper(this);
+        checkTradePwdPresenter.onCreate((BaseActivity) activity);
+        checkTradePwdPresenter.postCheckPassword(AccountManager.userId, AccountManager.userPwd, str);
     }
 
     @Override
